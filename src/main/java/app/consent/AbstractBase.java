@@ -1,0 +1,4 @@
+package app.consent;
+
+public abstract class AbstractBase extends BaseComponent {
+}

@@ -1,0 +1,8 @@
+package app.consent;
+
+/**
+ * Handles one result, with the callback passed alongside it.
+ */
+public interface ActionHandler {
+    void handle(ResultBase2 resultBase2, Callback callback);
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+public interface AnalyticsLogger {
+    void logEvent(ConsentEventBuilder consentEventBuilder, boolean z);
+}

@@ -1,0 +1,9 @@
+package app.consent;
+
+public abstract class ConsentBase {
+    public ConsentBase() {
+    }
+
+    public ConsentBase(int mode) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.consent;
+
+public abstract class ContentKeys {
+    /**
+     * A single key, created at class load with a fixed default.
+     */
+    public static final ProviderBase<SlotFactoryPair> contentKey = ProviderFactory.providerOfDefault(ContentKeyDefault.INSTANCE);
+}

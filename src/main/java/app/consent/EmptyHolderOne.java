@@ -1,0 +1,9 @@
+package app.consent;
+
+public final class EmptyHolderOne {
+    public EmptyHolderOne() {
+    }
+
+    public EmptyHolderOne(int i) {
+    }
+}

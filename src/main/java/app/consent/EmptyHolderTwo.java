@@ -1,0 +1,9 @@
+package app.consent;
+
+public final class EmptyHolderTwo {
+    public EmptyHolderTwo() {
+    }
+
+    public EmptyHolderTwo(int i) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.consent;
+
+public interface FocusState {
+    boolean getHasFocus();
+    boolean isFocused();
+}

@@ -1,0 +1,11 @@
+package app.consent;
+
+import org.json.JSONObject;
+
+public final class JsonModelG extends ActionTemplate {
+    public JsonModelG(JSONObject jSONObject) {
+        super(jSONObject);
+        // The superclass constructor receives the object before this null check runs.
+        Checks.checkNotNullArgument(jSONObject, 0);
+    }
+}

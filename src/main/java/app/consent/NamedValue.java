@@ -1,0 +1,8 @@
+package app.consent;
+
+public interface NamedValue{
+    /**
+     * Returns the name this value is known by.
+     */
+    String getName();
+}

@@ -1,0 +1,9 @@
+package app.consent;
+
+public final class NestedDelegateHolder {
+    public final DelegateHolder holder;
+
+    public NestedDelegateHolder(DelegateHolder delegateHolder) {
+        this.holder = delegateHolder;
+    }
+}

@@ -1,0 +1,29 @@
+package app.consent;
+
+public final class OnSizeChangedElement extends ModifierNodeElement<SizeChangeNode> {
+   public final UnaryFunction<Size2, Unit> onSizeChanged;
+
+   public OnSizeChangedElement(UnaryFunction<? super Size2, Unit> onSizeChanged) {
+      super(0);
+      this.onSizeChanged = (UnaryFunction<Size2, Unit>) onSizeChanged;
+   }
+
+   @Override
+   public boolean equals(Object o) {
+      if (this == o) {
+         return true;
+      } else if (!(o instanceof OnSizeChangedElement)) {
+         return false;
+      } else {
+         OnSizeChangedElement other = (OnSizeChangedElement) o;
+         // Callbacks are compared by reference, so a new lambda instance each time makes the
+         // elements unequal, while hashCode uses the callback's own hashCode.
+         return this.onSizeChanged == other.onSizeChanged ? true : false;
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      return this.onSizeChanged.hashCode();
+   }
+}

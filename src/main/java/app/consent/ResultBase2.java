@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * Marker base for results; it declares no members.
+ */
+public abstract class ResultBase2 {
+}

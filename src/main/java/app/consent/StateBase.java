@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * Marker base for states; it declares no members.
+ */
+public abstract class StateBase {
+}

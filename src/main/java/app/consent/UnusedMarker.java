@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * Has no fields or methods.
+ */
+public final class UnusedMarker {
+}

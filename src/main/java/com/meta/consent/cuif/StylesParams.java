@@ -1,0 +1,9 @@
+package com.meta.consent.cuif;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public final class StylesParams {
+   public StylesParams() {
+   }
+}

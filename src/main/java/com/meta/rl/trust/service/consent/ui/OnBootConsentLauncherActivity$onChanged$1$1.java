@@ -1,0 +1,70 @@
+package com.meta.rl.trust.service.consent.ui;
+
+import support.Await;
+import app.consent.Checks;
+import support.ComposerBridge;
+import support.ContinuationArgs;
+import support.ContinuationInvoker;
+import support.CoroutineState;
+import support.EligibilityCheck;
+import support.ResultUnwrapper;
+import support.SuspendBlock;
+import support.SuspendLambdas;
+import support.UnitValue;
+
+/**
+ * Awaits the eligibility read started by onChanged, then finishes and removes the task if the
+ * value is true.
+ */
+public final class OnBootConsentLauncherActivity$onChanged$1$1 extends SuspendBlock implements ContinuationInvoker {
+  public int label;
+  public final EligibilityCheck<Boolean> $onBootConsentEligible;
+  public final OnBootConsentLauncherActivity this$0;
+
+  public OnBootConsentLauncherActivity$onChanged$1$1(OnBootConsentLauncherActivity activity, ContinuationArgs continuation, EligibilityCheck onBootConsentEligible) {
+    $onBootConsentEligible = onBootConsentEligible;
+    this$0 = activity;
+    super(continuation, 2);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object param1) {
+    Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+    switch (this.label) {
+      case 0:
+        ResultUnwrapper.throwOnFailure(param1);
+        EligibilityCheck<Boolean> eligibility = this.$onBootConsentEligible;
+        this.label = 1;
+        // May suspend; the read result then arrives in case 1 through param1.
+        param1 = Await.awaitResult(this, eligibility);
+        if (param1 == suspended) {
+          return suspended;
+        }
+        break;
+      case 1:
+        ResultUnwrapper.throwOnFailure(param1);
+        break;
+      default:
+        throw ComposerBridge.getIllegalState();
+    }
+
+    // Only a true result finishes the task; false is the fallback, so the activity stays.
+    if (Checks.toBooleanOr(param1, false)) {
+      this.this$0.finishAndRemoveTask();
+    }
+
+    return UnitValue.INSTANCE;
+  }
+
+  @Override
+  public final ContinuationArgs<UnitValue> create(Object value, ContinuationArgs<?> continuation) {
+    EligibilityCheck<Boolean> eligibility = this.$onBootConsentEligible;
+    OnBootConsentLauncherActivity host = this.this$0;
+    return (ContinuationArgs<UnitValue>) (ContinuationArgs) new OnBootConsentLauncherActivity$onChanged$1$1(host, continuation, eligibility);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    return ((OnBootConsentLauncherActivity$onChanged$1$1) SuspendLambdas.create(p2, p1, this)).invokeSuspend(UnitValue.INSTANCE);
+  }
+}
