@@ -2,7 +2,7 @@ package app.consent;
 
 public interface NamedValue{
     /**
-     * Returns the name this value is known by.
+     * Returns the text this value is sent as (with the outcome, as an input value).
      */
-    String getName();
+    String getValueText();
 }

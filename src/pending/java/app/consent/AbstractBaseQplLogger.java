@@ -169,7 +169,7 @@ public abstract class AbstractBaseQplLogger<T extends QplMarker> {
                 state = new CoroutineStateImpl(this, $completion, 5);
             }
             Object result = state.result;
-            CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineMarker.COROUTINE_SUSPENDED;
             int label = state.label;
             Throwable failure;
             l2: {

@@ -45,18 +45,25 @@ public final class AccessTokenProvider extends BaseAuthInterceptor {
             }
           });
   public final Lazy tokenSupplier = new ValueSupplier(this, 10);
-  public final ThreadLocalRef<AccessTokenHelper> accessTokenHelper;
+  public final ThreadLocalRef<DeviceAuthTokenStore> accessTokenHelper;
   public final Lazy tokenFetcher;
   public final ThreadLocalRef deviceAccessManagerProvider;
   public final ThreadLocalRef<PreferenceStore> preferenceStore;
-  public final ThreadLocalRef<AuthStateStore> authStateStore;
+  public final ThreadLocalRef<DeviceAuthTokenStore> authStateStore;
   public final ThreadLocalRef<ErrorReporter> errorReporter;
+  /** Whether the user agreed to device-scoped tokens, and how to ask the auth service. */
+  public final ThreadLocalRef<DsatConsentState> consentDecisionProvider =
+      () -> new DsatConsentState(ApplicationHolder.get());
+  /** Where the account state from 401 replies is kept. */
+  public final ThreadLocalRef<AuthAccountState> consentServiceProvider =
+      () -> new AuthAccountState(new AuthPreferences(ApplicationHolder.get()));
+  public final ThreadLocalRef<AppDependencies> syncProvider = new InjectedRef<>(InjectionIds.APP_DEPENDENCIES);
 
   public AccessTokenProvider() {
     accessTokenHelper = new InjectedRef(InjectionIds.ACCESS_TOKEN_HELPER);
     tokenFetcher = new ValueSupplier(this, 11);
     deviceAccessManagerProvider = new DeviceAccessClientFactory(this);
-    preferenceStore = new PreferenceStoreFactory(this);
+    preferenceStore = new InjectedRef(InjectionIds.PREFERENCE_STORE);
     authStateStore = new InjectedRef(InjectionIds.AUTH_STATE_STORE);
     errorReporter = new InjectedRef(InjectionIds.ERROR_REPORTER);
   }

@@ -213,7 +213,7 @@ public final class AccountListRenderer implements CustomComponentRenderer3 {
                                 String title = template.getString("title");
                                 if (title != null) {
                                     composer.startReplaceGroup(2258373);
-                                    TypographyStyle titleStyle = Typography.titleStyle(composer);
+                                    TextStyle titleStyle = Typography.titleStyle(composer);
                                     FontWeightValues weight = FontWeightValues.defaultWeight;
                                     TextBox.ConsentItem(composer, ResourceKeyProvider.withTestTag(companion, "rlts_accountListTitle"), titleStyle, weight, null, title, null, null, 0,
                                             0, 0, 0, 24960, 0, 4072, false);
@@ -245,7 +245,7 @@ public final class AccountListRenderer implements CustomComponentRenderer3 {
                                 String subtitle = template.getString("subtitle");
                                 if (subtitle != null) {
                                     composer.startReplaceGroup(2528321);
-                                    TypographyStyle subtitleStyle = Typography.subtitleStyle(composer);
+                                    TextStyle subtitleStyle = Typography.subtitleStyle(composer);
                                     TextBox.ConsentItem(composer, ResourceKeyProvider.withTestTag(companion, "rlts_accountListSubtitle"), subtitleStyle, null, null, subtitle, null,
                                             null, 2130969337, 0, 0, 0, 384, 0, 4080, false);
                                     // Leaves its group open. It is closed by the same endFlagGroup

@@ -17,7 +17,7 @@ public abstract class AccountUtils {
     public static final UserProfile getCurrentUserProfile(Context context) {
         Checks.checkParam(context, 0);
         try {
-            ServiceHolder serviceHolder = new ServiceBinder(context.getApplicationContext()).holder;
+            UserManagerClient serviceHolder = new ServiceBinder(context.getApplicationContext()).holder;
             // await() below blocks, so the main thread is refused. The binder object is already
             // created before this check.
             if (Looper.getMainLooper().isCurrentThread()) {

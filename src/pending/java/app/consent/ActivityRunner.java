@@ -40,7 +40,7 @@ public final class ActivityRunner implements Runnable {
     public final void run() {
         CUIFComposeActivity cUIFComposeActivity = this.activity;
         CUIFPromptState cUIFPromptState = this.prompt;
-        List<PresentationOption> presentationOptions = cUIFPromptState.attributes.presentationOptions;
+        List<PresentationOption> presentationOptions = cUIFPromptState.vrAttributes.presentationOptions;
         int forceLightMode;
         if (presentationOptions != null) {
             // Light mode is forced only when the options exist and contain FORCE_LIGHT_MODE. A
@@ -53,24 +53,23 @@ public final class ActivityRunner implements Runnable {
         } else {
             forceLightMode = 0;
         }
-        CUIFComposeActivityCompanion companion = CUIFComposeActivity.Companion;
         if (forceLightMode != 0) {
             cUIFComposeActivity.setTheme(ThemeResources.getLightThemeRes());
         } else {
-            ThemeDefaults.applyTheme(cUIFComposeActivity);
+            ThemeApplier.applyTheme(cUIFComposeActivity);
         }
         CUIFPromptViewModel cUIFPromptViewModel = this.viewModel;
-        MutableState<ThemeConfig> themeState = cUIFPromptViewModel.themeState;
-        ThemeConfig themeConfig = cUIFComposeActivity.themeState.getValue();
+        MutableState<ThemeWrapper> themeState = cUIFPromptViewModel.themeState;
+        ThemeWrapper themeConfig = cUIFComposeActivity.themeState.getValue();
         DecorationsBackground decorationsBackground = null;
         int themeResId = themeConfig.themeResId;
         Resources.Theme theme = themeConfig.theme;
         // A new ThemeConfig, built from the activity's current theme and resource id, is stored in
         // the view model's state.
-        themeState.AFF(new ThemeConfig(theme, themeResId));
+        themeState.AFF(new ThemeWrapper(theme, themeResId));
         MutableState.A08(cUIFPromptViewModel.flagState, false);
         BackgroundHolder backgroundHolder2 = this.backgroundHolder;
-        Layout layout = this.layoutHolder.content.layout;
+        Layout layout = this.layoutHolder.prompt.layout;
         if (layout != null) {
             Decorations decorations = layout.decorations;
             if (decorations != null) {
@@ -95,28 +94,28 @@ public final class ActivityRunner implements Runnable {
         // showInline is set.
         if (cUIFComposeActivity instanceof BlockingCUIFComposeActivity) {
             blocking = true;
-            cUIFComposeActivity.bindPrompt(cUIFPromptState, blocking);
+            cUIFComposeActivity.updateWindowSize(cUIFPromptState, blocking);
         } else {
             blocking = false;
-            if (cUIFComposeActivity.showInline) {
-                cUIFComposeActivity.bindPrompt(cUIFPromptState, blocking);
+            if (cUIFComposeActivity.resizeEnabled) {
+                cUIFComposeActivity.updateWindowSize(cUIFPromptState, blocking);
             }
         }
         // The prompt is published to the view model after any binding has happened.
         cUIFPromptViewModel.promptState.AFF(cUIFPromptState);
-        ActionSession actionSession = cUIFPromptState.session;
+        ActionSession actionSession = cUIFPromptState.context;
         FlowCallback flowCallback = actionSession.flowCallback;
-        ActionTemplate customAction = flowCallback.entityRepository.root.getChild(BackgroundCustomAction.class, "background_custom_action");
+        ActionTemplate customAction = flowCallback.entityRepository.promptData.getChild(BackgroundCustomAction.class, "background_custom_action");
         if (customAction != null) {
-            NavAction navAction = flowCallback.controller;
+            PromptActionHandler navAction = flowCallback.controller;
             JSONObject jSONObject = customAction.json;
             PromptActionType actionType = (PromptActionType) ValueConversions.optEnum(PromptActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, "action_type", jSONObject);
-            CustomActionPayload payload;
+            CustomPromptAction payload;
             // A payload is built only for action type ordinal 4. Any other type, or none, still
             // calls handleAction with a null payload.
             if (actionType != null && actionType.ordinal() == 4) {
                 AbstractCollection parseList = ActionTemplate.parseList(jSONObject);
-                int capacity = CollectionMaps.capacityFor(parseList);
+                int capacity = MapCapacityCalc.capacity(parseList);
                 Map<String, String> map = new LinkedHashMap<>(capacity);
                 // A missing key or value throws, so no partial payload is sent.
                 for (ActionTemplate entry : (AbstractCollection<ActionTemplate>) parseList) {
@@ -130,11 +129,11 @@ public final class ActivityRunner implements Runnable {
                     }
                     map.put(key, value);
                 }
-                payload = new CustomActionPayload(map);
+                payload = new CustomPromptAction(map);
             } else {
                 payload = null;
             }
-            navAction.handleAction(null, payload, new SessionActionCallback(actionSession, 8));
+            navAction.handleAction(null, payload, new ActionCallback(actionSession, 8));
         }
     }
 }

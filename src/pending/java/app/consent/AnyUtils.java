@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import com.facebook.graphql.enums.EnumHelper;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.MapperFeature;
 
 import java.lang.reflect.Type;
 import java.nio.Buffer;
@@ -591,5 +593,10 @@ public abstract class AnyUtils {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable e) throws T {
         throw (T) e;
+    }
+
+    /** map changed, or either flag is set; changed runs either way. */
+    public static boolean changedMap(Composer composer, Object map, boolean changedA, boolean changedB) {
+        return composer.changed(map) | changedA | changedB;
     }
 }

@@ -59,7 +59,7 @@ public abstract class BackHandlerKt
                 o2 = backHandlerState;
                 backHandlerState.animation = value;
                 backHandlerState.onBack = currentOnBack;
-                ComposerSupport.storeRemembered(composer, o2);
+                ComposerState.storeRemembered(composer, o2);
             }
             final BackHandlerState backHandlerState2 = (BackHandlerState)o2;
             // The handler and the animation are refreshed whenever either one changes.

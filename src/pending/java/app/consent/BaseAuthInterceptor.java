@@ -7,7 +7,7 @@ import android.os.ResultReceiver;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import com.lorletix.authapi.OVRAuth$4;
 
 import java.io.EOFException;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * subclass decides the path: AccessTokenProvider gets the consent-aware token flow, and every
  * other subclass is cast to ServiceHolder.
  */
-public abstract class BaseAuthInterceptor implements Interceptor {
+public abstract class BaseAuthInterceptor implements TokenInterceptor {
     @Override
     public final Response intercept(final Chain chain) throws IOException {
         Request request = chain.request;
@@ -48,7 +48,7 @@ public abstract class BaseAuthInterceptor implements Interceptor {
                     accessTokenProvider.tokenFetcher.get();
                     str = AccessTokenProvider.getAccessToken(accessTokenProvider);
                 } else {
-                    ConsentDecision consentDecision = accessTokenProvider.consentDecisionProvider.get();
+                    DsatConsentState consentDecision = accessTokenProvider.consentDecisionProvider.get();
                     TaskSource taskSource = new TaskSource<>();
                     boolean z = consentDecision.consented;
                     // When consent is already given, the task completes at once with a null
@@ -146,7 +146,7 @@ public abstract class BaseAuthInterceptor implements Interceptor {
                 // out. The token is read while holding the store's own monitor.
                 String str2 = "";
                 synchronized (deviceAuthTokenStore) {
-                    String str3 = deviceAuthTokenStore.cachedToken;
+                    String str3 = deviceAuthTokenStore.token;
                     if (str3 != null) {
                         str2 = str3;
                     }
@@ -164,7 +164,7 @@ public abstract class BaseAuthInterceptor implements Interceptor {
             if (this instanceof AccessTokenProvider) {
                 final AccessTokenProvider accessTokenProvider2 = (AccessTokenProvider) this;
                 ApplicationHolder.get().getPackageName();
-                TokenSupplier tokenSupplier = accessTokenProvider2.tokenSupplier;
+                Lazy tokenSupplier = accessTokenProvider2.tokenSupplier;
                 tokenSupplier.get();
                 // Account-state handling runs only once the wall-clock time has reached
                 // AccessTokenProvider.timeoutMillis.
@@ -223,7 +223,7 @@ public abstract class BaseAuthInterceptor implements Interceptor {
                     try {
                         ResponseBody responseBody = proceed.body;
                         // Copy up to 1 MB of the body without consuming the original stream
-                        DataSource source = responseBody.source();
+                        BodySource source = responseBody.source();
                         PeekSource peekSource = new PeekSource(source);
                         BufferedDataSource bufferedSource = new BufferedDataSource(peekSource);
                         DataBuffer buffer = new DataBuffer(0);
@@ -317,7 +317,7 @@ public abstract class BaseAuthInterceptor implements Interceptor {
                         entries[9] = jSONObject2;
                         entries[10] = "hmd_logout_header";
                         entries[11] = header10;
-                        RegularImmutableMap map = RegularImmutableMap.A01(null, entries, 6);
+                        ImmutableMap map = HeaderUtils.mapOf(entries, 6);
                         Checks.check(map, 2);
                         dependencies.authState.provider.get();
                         // The duration covers only the provider lookup since elapsedRealtime was
@@ -404,7 +404,7 @@ public abstract class BaseAuthInterceptor implements Interceptor {
                 // error_message must be non-null; a response without a status message fails here.
                 EntryChecks.checkNotNull("error_message", message);
                 entries[5] = message;
-                RegularImmutableMap A012 = RegularImmutableMap.A01(null, entries, 3);
+                ImmutableMap A012 = HeaderUtils.mapOf(entries, 3);
                 Checks.check(A012, 4);
                 dependencies.authState.provider.get();
                 long duration = SystemClock.elapsedRealtime() - elapsedRealtime;
@@ -444,7 +444,7 @@ public abstract class BaseAuthInterceptor implements Interceptor {
                 // The future is added to the store before the refresh task starts, so it is
                 // already pending when the refresh runs. This request does not wait for it.
                 CompletableFuture<String> completableFuture = new CompletableFuture<>();
-                deviceAuthTokenStore2.pendingFutures.add(completableFuture);
+                deviceAuthTokenStore2.pendingRequests.add(completableFuture);
                 CompletableFuture.runAsync(new TokenRefreshTask(deviceAuthTokenStore2));
             }
         }

@@ -22,6 +22,7 @@ public abstract class BasePlatformServiceProvider extends ServiceBase {
   public static final Set<Integer> validStatusCodes;
   public final ConcurrentHashMap<JobKey, BinderSession> sessions = new ConcurrentHashMap<>();
   public final ValueHolder providerState$delegate = LazyFactory2.create(LazyMode.NONE, ProviderInitializer.INSTANCE);
+  public final ValueHolder providerState = providerState$delegate;
   public final ScopeContext sessionScope = new ScopeElement(null);
   public final ConcurrentHashMap<JobKey, ContextKeyHolder> jobs = new ConcurrentHashMap<>();
   public final BasePlatformServiceProvider$ServiceBinder serviceBinder = new BasePlatformServiceProvider$ServiceBinder(this);
@@ -35,7 +36,7 @@ public abstract class BasePlatformServiceProvider extends ServiceBase {
     for (int j = 0; j < length; j++) {
       SharedOps.addInt(list, statusCodes[j].getValue());
     }
-    ServiceCode[] serviceCodes = ServiceCode.values();
+    ProviderStatus[] serviceCodes = ProviderStatus.values();
     int serviceLength = serviceCodes.length;
     ArrayList serviceList = SharedFactories.newArrayList(serviceLength);
     for (; i < serviceLength; i++) {
@@ -49,7 +50,7 @@ public abstract class BasePlatformServiceProvider extends ServiceBase {
    * under the PROVIDER_HANDLE_STOP_SESSION marker. It returns COROUTINE_SUSPENDED while that is
    * pending, otherwise Unit.
    */
-  public static final Object stopSession(BinderSession session, BasePlatformServiceProvider provider, Resumable continuation) {
+  public static final Object stopSession(BinderSession session, BasePlatformServiceProvider provider, kotlin.coroutines.Continuation continuation) {
     SessionContinuation frame;
     l1: {
       // Reuse the caller's frame when it was created for this function.
@@ -66,7 +67,7 @@ public abstract class BasePlatformServiceProvider extends ServiceBase {
       frame = new SessionContinuation(provider, continuation, 12);
     }
     Object result = frame.result;
-    CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+    Object suspended = CoroutineMarker.COROUTINE_SUSPENDED;
     int label = frame.label;
     if (label != 0) {
       if (label != 1) {
@@ -100,7 +101,7 @@ public abstract class BasePlatformServiceProvider extends ServiceBase {
    * Removes the session, then stops it. A second cleanup of the same key finds nothing and only
    * logs a warning.
    */
-  public static final Object cleanupSession(BinderSession session, BasePlatformServiceProvider provider, Resumable continuation) {
+  public static final Object cleanupSession(BinderSession session, BasePlatformServiceProvider provider, kotlin.coroutines.Continuation continuation) {
     CleanupContinuation frame;
     l1: {
       // Reuse the caller's frame when it was created for this function.
@@ -115,7 +116,7 @@ public abstract class BasePlatformServiceProvider extends ServiceBase {
       frame = new CleanupContinuation(provider, continuation, 7);
     }
     Object result = frame.result;
-    CoroutineMarker suspended = CoroutineMarker.COROUTINE_SUSPENDED;
+    Object suspended = CoroutineMarker.COROUTINE_SUSPENDED;
     int label = frame.label;
     StringBuilder builder;
     if (label != 0) {
@@ -163,20 +164,20 @@ public abstract class BasePlatformServiceProvider extends ServiceBase {
         String requestName = request.requestName;
         Checks.checkParam(requestName, 0);
         Integer[] codes;
-        ConsentStatus status;
+        ConsentErrorCode status;
         Set expectedCodes;
         if (requestName.equals("get_consent_status")) {
           codes = new Integer[2];
-          codes[0] = ConsentStatus.NO_CONSENT_STATUS_FOUND.getCode();
-          status = ConsentStatus.UNSUPPORTED_CONSENT_FLOW_TYPE;
+          codes[0] = ConsentErrorCode.NO_CONSENT_STATUS_FOUND.getCode();
+          status = ConsentErrorCode.UNSUPPORTED_CONSENT_FLOW_TYPE;
           codes[1] = status.getCode();
           expectedCodes = SetUtils.setOf(codes);
         } else if (!requestName.equals("launch_consent_if_required")) {
           expectedCodes = EmptySetValue.INSTANCE;
         } else {
           codes = new Integer[2];
-          codes[0] = ConsentStatus.UNSUPPORTED_CONSENT_FLOW_TYPE.getCode();
-          status = ConsentStatus.LAUNCH_FAILED;
+          codes[0] = ConsentErrorCode.UNSUPPORTED_CONSENT_FLOW_TYPE.getCode();
+          status = ConsentErrorCode.LAUNCH_FAILED;
           codes[1] = status.getCode();
           expectedCodes = SetUtils.setOf(codes);
         }

@@ -6,14 +6,14 @@ import android.os.RemoteException;
 import horizon.platform.service.provider.binding.BasePlatformServiceProvider$SessionInfo$aidlSession$1;
 
 public final class BinderSession {
-    public final ServiceProvider provider;
-    public final PlatformService platformService;
+    public final BasePlatformServiceProvider provider;
+    public final JobKey platformService;
     public final IBinder binder;
-    public final SessionState sessionState;
+    public final ConsentRequest sessionState;
     public final IBinder.DeathRecipient deathRecipient;
     public final BasePlatformServiceProvider$SessionInfo$aidlSession$1 aidlSession;
 
-    public BinderSession(IBinder iBinder, SessionState sessionState, PlatformService platformService, ServiceProvider provider) throws RemoteException {
+    public BinderSession(IBinder iBinder, ConsentRequest sessionState, JobKey platformService, BasePlatformServiceProvider provider) throws RemoteException {
         this.provider = provider;
         this.platformService = platformService;
         this.binder = iBinder;

@@ -10,7 +10,7 @@ object BundleUtils {
    */
   fun bundleToMap(bundle: Bundle): LinkedHashMap<Any?, String> {
     val keys = bundle.keySet()
-    val capacity = MapCapacityCalc.capacityFor(keys)
+    val capacity = MapCapacityCalc.capacity(keys)
     val linkedHashMap = LinkedHashMap<Any?, String>(
       capacity)
 

@@ -1,5 +1,6 @@
 package app.consent;
 
+import androidx.compose.ui.Alignment;
 import com.meta.consent.cuif.Button;
 import com.meta.consent.cuif.ButtonBindings;
 import com.meta.consent.cuif.Buttons;

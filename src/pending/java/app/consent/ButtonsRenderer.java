@@ -74,11 +74,11 @@ public final class ButtonsRenderer extends BaseFunction implements ComposableFun
         Action secondaryAction = (Action) value2;
         // Borderless wins over primary, and secondary is the fallback.
         ButtonVariant variant = buttonState.borderless ? ButtonVariant.Borderless : buttonState.primary ? ButtonVariant.Primary : ButtonVariant.Secondary;
-        ContentDisplayType contentDisplayType = contentPres.displayType;
+        DialogType contentDisplayType = contentPres.type;
         // Dialog and modal display both drop the button state and pass false. Every other display
         // type keeps the state and passes true.
-        if (contentDisplayType != ContentDisplayType.DIALOG) {
-            ContentDisplayType modalType = ContentDisplayType.MODAL;
+        if (contentDisplayType != DialogType.DIALOG) {
+            DialogType modalType = DialogType.MODAL;
             if (contentDisplayType == modalType) {
                 z = false;
                 buttonState = null;

@@ -37,19 +37,19 @@ public final class CUIFContentLambda extends ComposeLambdaBase implements Compos
         Bundle arguments = transition.getBundle();
         // A destination argument wins only when the bundle has the key. Otherwise the intent's
         // "flow_name" is used, and a null result leads to the error branch below.
-        String flowName = !CUIFComposeActivity.hasKey("name", arguments) ? activity.getIntent().getStringExtra("flow_name") :
+        String flowName = !CUIFComposeActivity.hasChangedExtra("name", arguments) ? activity.getIntent().getStringExtra("flow_name") :
                          (arguments != null ? arguments.getString("name") : null);
         String promptName;
         // The prompt follows the same rule: the "prompt" argument if present, else the intent's
         // "prompt_name". "extraParams" and "extra_params" work the same way below.
-        if (!CUIFComposeActivity.hasKey("prompt", arguments)) {
+        if (!CUIFComposeActivity.hasChangedExtra("prompt", arguments)) {
             promptName = activity.getIntent().getStringExtra("prompt_name");
         } else {
             BaseBundle promptArgs = transition.getBundle();
             promptName = promptArgs != null ? promptArgs.getString("prompt") : null;
         }
         String extraParams;
-        if (!CUIFComposeActivity.hasKey("extraParams", arguments)) {
+        if (!CUIFComposeActivity.hasChangedExtra("extraParams", arguments)) {
             extraParams = activity.getIntent().getStringExtra("extra_params");
         } else {
             BaseBundle extraArgs = transition.getBundle();
@@ -104,7 +104,7 @@ public final class CUIFContentLambda extends ComposeLambdaBase implements Compos
         } else {
             CUIFPromptState currentState = viewModel.state.getValue();
             LayoutHolder uiData = currentState == null ? null : currentState.cuifData;
-            MetaData metadata = uiData == null ? null : uiData.metaData;
+            MetaData metadata = uiData == null ? null : uiData.prompt;
             // Any missing link from the state to the prompt decoration, or a missing width or
             // height, leaves no target size.
             if (metadata == null || metadata.layout == null || metadata.layout.decorations == null || metadata.layout.decorations.prompt == null) {
@@ -118,7 +118,7 @@ public final class CUIFContentLambda extends ComposeLambdaBase implements Compos
 
         // No target size, a blocking activity or a hidden prompt all fall back to the plain
         // vertical size modifier.
-        if (targetSize == null || activity instanceof BlockingCUIFComposeActivity || !activity.showsPrompt) {
+        if (targetSize == null || activity instanceof BlockingCUIFComposeActivity || !activity.dialogStyle) {
             // Each branch opens and closes its own group with a distinct key, so the composer can
             // tell the branches apart across recompositions.
             $composer.startGroup(-1342542912);
@@ -137,11 +137,12 @@ public final class CUIFContentLambda extends ComposeLambdaBase implements Compos
         ComposerImpl composerImpl = (ComposerImpl) $composer;
         long borderColor;
         Modifier borderedModifier;
-        if (!(activity instanceof BlockingCUIFComposeActivity) && activity.showsPrompt) {
+        if (!(activity instanceof BlockingCUIFComposeActivity) && activity.dialogStyle) {
             $composer.startGroup(-1342358679);
-            // This reads the activity's prompt state, not the view model's, so that state must be
-            // set whenever the prompt shows. Otherwise the border is transparent.
-            borderColor = ScalarHelpers.shiftToHigh(ColorResourceLookup.resolveColor(activity.promptState.getValue().vrAttributes, $composer, 2130969034));
+            // The border takes the shown prompt's colours; before a prompt is shown it takes the
+            // theme's.
+            CUIFPromptState shownState = viewModel.state.getValue();
+            borderColor = ScalarHelpers.shiftToHigh(ColorResourceLookup.resolveColor(shownState == null ? null : shownState.vrAttributes, $composer, 2130969034));
             ComposerImpl.endGroup(composerImpl, false);
         } else {
             $composer.startGroup(-1342267291);
@@ -185,32 +186,30 @@ public final class CUIFContentLambda extends ComposeLambdaBase implements Compos
         if (flowName == null) {
             $composer.startGroup(1750224295);
             RltsLogger.INSTANCE.info(activityRef2 instanceof BlockingCUIFComposeActivity ? "BlockingCUIFComposeAct" : "CUIFComposeActivity", "consent_compose_error: No flow specified");
-            activityRef2.renderContent($composer, "No flow specified", null, 6, 2);
+            activityRef2.composeError($composer, "No flow specified", null, 6, 2);
         } else {
             $composer.startGroup(1750440892);
             LifecycleOwner lifecycleOwner = (LifecycleOwner) CompositionLocalReader.readLocal(composerImpl, LocalOwnerKey.INSTANCE);
-            CoroutineContext coroutineContext = lifecycleOwner.getOwnerScope().scope;
-            ActionStore deepLinkCompanion = new ActionStore(null, coroutineContext);
-            EmptyContext2 emptyContext2 = EmptyContext2.INSTANCE;
-            ReadableState lifecycleState = EffectHelpers.rememberRetained($composer, deepLinkCompanion.stateFlow.getValue(), emptyContext2, deepLinkCompanion);
+            // The entry's lifecycle state, read as state so that this screen follows it.
+            ReadableState lifecycleState = lifecycleOwner.getLifecycle().stateFlow;
             CUIFPromptState state = viewModel.state.getValue();
             if (state != null) {
                 // State is pushed only once the remembered state is at least STARTED. A blocking
                 // activity always gets it; others get it only while resumed.
                 if (((TargetState) lifecycleState.getValue()).isAtLeast(TargetState.STARTED)) {
                     if (activityRef2 instanceof BlockingCUIFComposeActivity) {
-                        activityRef2.updateState(state, true);
-                    } else if (activityRef2.isResumed) {
-                        activityRef2.updateState(state, false);
+                        activityRef2.updateWindowSize(state, true);
+                    } else if (activityRef2.isResumed()) {
+                        activityRef2.updateWindowSize(state, false);
                     }
                 }
             }
-            BackgroundHolder flowViewModel = (BackgroundHolder) activityRef2.flowViewModelState.getValue();
+            FlowViewModel flowViewModel = (FlowViewModel) activityRef2.viewModel.getValue();
             // A destination with no arguments, or whose "name" is still the literal "{name}",
             // counts as the root screen.
             boolean isRoot = arguments != null ? "{name}".equals(arguments.getString("name")) : true;
             ScreenParams screenParams = new ScreenParams(flowName, promptName, extraParams, isRoot);
-            activityRef2.renderFlow($composer, buildNavController, screenParams, flowViewModel, viewModel, 0);
+            activityRef2.composeMainScreen($composer, buildNavController, screenParams, flowViewModel, viewModel, 0);
         }
         // This end matches the group opened in the flow-name branch. The two after it must stay
         // balanced with the groups opened above.

@@ -45,7 +45,7 @@ public final class ChangedWrapperLambda extends ComposeLambdaBase implements Fun
             }
             case 1: {
                 Button button = (Button) $arg4;
-                ButtonStyle buttonStyle = (ButtonStyle) $arg1;
+                ButtonVariant buttonStyle = (ButtonVariant) $arg1;
                 Function0 function0 = (Function0) $arg2;
                 BindingContext bindingContext = (BindingContext) $arg3;
                 ButtonComposables.renderButton(composer, (Modifier) $arg0, button, bindingContext, buttonStyle, function0,

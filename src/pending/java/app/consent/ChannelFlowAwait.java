@@ -1,5 +1,7 @@
 package app.consent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public abstract class ChannelFlowAwait {
 
 	/**

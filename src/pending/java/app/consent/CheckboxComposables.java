@@ -47,7 +47,7 @@ public abstract class CheckboxComposables {
             new ContentSectionBlock(colors, checkbox, context, 1),
             -270884227
          );
-         items[1] = ComponentRenderers.defaultRenderer;
+         items[1] = (ComposableContent) ComponentRenderers.defaultRenderer;
          items[2] = ComposeCache.remember(
             composer,
             new CheckboxIndicator(checkbox, context, enabled),
@@ -68,7 +68,7 @@ public abstract class CheckboxComposables {
 
       RecomposeScope recomposeScope = composer.currentRecomposeScope();
       if (recomposeScope != null) {
-         ComponentRenderLambda.setRecomposeBlock(recomposeScope, context, checkbox, changed, 3);
+         ScopeUpdater.setRecomposeBlock(recomposeScope, context, checkbox, changed, 3);
       }
    }
 
@@ -106,7 +106,7 @@ public abstract class CheckboxComposables {
                TextStyle textStyle = TextStyleFactory.defaultTextStyle(TextColorProvider.getPrimaryTextColor(composer), TextWeights.bold, 5);
                EmptyModifier empty = Modifier.Empty;
                // flags & 112 forwards the context slot as slot 1, with 64 added.
-               TextRenderer.renderValue(composer, context, new TextParams(empty, textStyle, ref, 2130969335, 0), flags & 112 | 64);
+               TextRenderer.renderValue(composer, context, new TextEntity(empty, textStyle, ref, 2130969335, 0), flags & 112 | 64);
             }
 
             ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -124,7 +124,7 @@ public abstract class CheckboxComposables {
 
                   TextStyle textStyle = TextColorProvider.getSecondaryTextColor(composer);
                   EmptyModifier empty = Modifier.Empty;
-                  TextRenderer.renderValue(composer, context, new TextParams(empty, textStyle, ref, 2130969337, 0), flags & 112 | 64);
+                  TextRenderer.renderValue(composer, context, new TextEntity(empty, textStyle, ref, 2130969337, 0), flags & 112 | 64);
                }
             }
 
@@ -136,7 +136,7 @@ public abstract class CheckboxComposables {
 
       RecomposeScope recomposeScope = composer.currentRecomposeScope();
       if (recomposeScope != null) {
-         ComponentRenderLambda.setRecomposeBlock(recomposeScope, context, checkbox, changed, 4);
+         ScopeUpdater.setRecomposeBlock(recomposeScope, context, checkbox, changed, 4);
       }
    }
 

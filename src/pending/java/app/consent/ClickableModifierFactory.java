@@ -5,9 +5,9 @@ public final class ClickableModifierFactory extends BaseFunction implements Func
     public final String onClickLabel;
     public final Shape shape;
     public final Role role;
-    public final Action<Unit> onClick;
+    public final Function0<Unit> onClick;
 
-    public ClickableModifierFactory(Shape shape, Action<Unit> action, boolean enabled) {
+    public ClickableModifierFactory(Shape shape, Function0<Unit> action, boolean enabled) {
         super(3);
         this.enabled = enabled;
         this.onClickLabel = null;
@@ -29,12 +29,12 @@ public final class ClickableModifierFactory extends BaseFunction implements Func
         String str = this.onClickLabel;
         Shape shapeValue = this.shape;
         Role roleValue = this.role;
-        Action<Unit> action = this.onClick;
+        Function0<Unit> action = this.onClick;
         Checks.checkArguments(modifier, rememberValue);
         Checks.checkChanged(shapeValue, 4, action);
         // The inner factory captures the remembered state and a copy of every setting. Since the
         // fields are final, later reads see the same values.
-        Modifier composed = ComposedModifier.composed(modifier, DefaultColors.INSTANCE, new ClickableModifierFactory2(rememberValue, shapeValue, roleValue, str, action, isEnabled));
+        Modifier composed = ComposedModifier.composed(modifier, DefaultColors.INSTANCE, new ClickableModifierFactory2((CuifTextState) rememberValue, shapeValue, roleValue, str, action, isEnabled));
         ComposerImpl.endGroup(composer);
         return composed;
     }

@@ -199,7 +199,7 @@ public abstract class ClickableSurfaceKt {
             if (onClick != null) {
                 ModifierCompanion companion = Modifier.Companion;
                 Checks.checkNotNullPair(companion, source);
-                clickModifier = ComposedModifier.composed(companion, DefaultColors.DEFAULT, new CombinedClickableModifierFactory(source, currentRole, currentClickLabel, currentLongClickLabel, onClick, onLongClick, enabled));
+                clickModifier = ComposedModifier.composed(companion, DefaultColors.DEFAULT, new CombinedClickableFactory(source, currentRole, currentClickLabel, currentLongClickLabel, onClick, onLongClick, enabled));
             } else {
                 clickModifier = null;
             }

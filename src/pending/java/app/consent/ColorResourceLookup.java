@@ -17,6 +17,13 @@ public abstract class ColorResourceLookup {
      * until a provider supplies another state.
      */
     public static final ProviderBase<MutableState<ThemeWrapper>> themeLocal = ProviderFactory.createProvider(DefaultFormStateProvider.defaultValue);
+    /** themeLocal, under the name the on-boot screen provides it by. */
+    public static final ProviderBase<MutableState<ThemeWrapper>> THEME_PROVIDER = themeLocal;
+
+    /** The on-boot screen's waiting indicator: the header block (box, divider and title). */
+    public static final void showLoadingIndicator(Composer composer, int changed) {
+        header(composer, changed);
+    }
 
     /**
      * Returns the raw data field of the attribute resolved against the given theme, or against the
@@ -167,5 +174,18 @@ public abstract class ColorResourceLookup {
         boolean isEqualTo = ComposerChangedCheck.isEqualTo(CommonUtils.getConfiguration2(context).uiMode & 0x30, 16);
         ComposerImpl.endFlagGroup(composerImpl, false);
         return isEqualTo;
+    }
+
+    /** The ARGB colour of a theme attribute (resolveAttr under the name some callers use). */
+    public static final int lookup(Resources.Theme theme, Composer composer, int attr) {
+        return resolveAttr(theme, composer, attr);
+    }
+
+    /**
+     * The ARGB colour of a theme attribute, read from source when it is a theme, else from the
+     * theme of the current context.
+     */
+    public static final int resolveColor(Object source, Composer composer, int attr) {
+        return resolveAttr(source instanceof Resources.Theme ? (Resources.Theme) source : null, composer, attr);
     }
 }

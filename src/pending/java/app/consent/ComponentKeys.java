@@ -14,7 +14,7 @@ import com.meta.consent.cuif.Image;
 public abstract class ComponentKeys {
     public static final LocalKey<Boolean> darkThemeLocal;
     public static final LocalKey<Function1<String, ConsentData>> imageAssetMapLocal;
-    public static final LocalKey<ContentPresentation> logoStyleLocal;
+    public static final LocalKey logoStyleLocal;
 
     static {
         // All three locals share one factory. Each has its own default provider, so a composition

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.meta.consent.cuif.Layout;
 import com.meta.rl.trust.service.consent.ui.CUIFComposeActivity;
-import com.meta.rl.trust.service.consent.ui.CUIFComposeActivity$ComposeMainScreen$2$1$1;
+import com.meta.rl.trust.service.consent.ui.ComposeMainScreenCoroutine;
 import com.meta.rl.trust.service.consent.ui.CUIFPromptViewModel;
 
 /**
@@ -41,8 +41,8 @@ public final class ComposeMainScreenLambda extends BaseFunction implements Funct
         if (classId != 0) {
             if (changed != 2 || !composer.getSkipping()) {
                 float offset = ResourceIdProvider.dimensionResource(composer, 2130969428);
-                PopupOffset popupOffset = PopupOffsetFactory.popupOffset(composer, (TextStyle) this.sixth, (Arrangement) this.third, offset, 0);
-                PopupStyle popContentStyle = PopupStyle.Dropdown;
+                PopupOffset popupOffset = PopupOffsetFactory.popupOffset(composer, (PopupState) this.sixth, (PopupAnchor) this.third, offset, 0);
+                PopupType popContentStyle = PopupType.Dropdown;
                 Object actionTarget = this.fourth;
                 boolean targetChanged = composer.changed(actionTarget);
                 Object remembered = composer.rememberedValue();
@@ -63,12 +63,12 @@ public final class ComposeMainScreenLambda extends BaseFunction implements Funct
         } else if (changed != 2 || !composer.getSkipping()) {
             CUIFComposeActivity activity = (CUIFComposeActivity) this.first;
             boolean useThemeOverride = CustomComponentRenderer.useThemeOverride(composer);
-            CuifActivityKeys keys = CUIFComposeActivity.KEYS;
+            CuifActivityKeys keys = CUIFComposeActivity.REGISTRY;
             // The theme is applied before any content below composes.
             if (useThemeOverride) {
-                activity.setTheme(ThemeResources.themeResId());
+                activity.setTheme(ThemeResources.getLightThemeRes());
             } else {
-                ThemeApplier.apply(activity);
+                ThemeApplier.applyTheme(activity);
             }
             CUIFPromptViewModel model = (CUIFPromptViewModel) this.second;
             String message = model.messageState.getValue();
@@ -92,21 +92,21 @@ public final class ComposeMainScreenLambda extends BaseFunction implements Funct
             // below are not composed.
             if (message != null) {
                 composer.startReplaceGroup(1714403541);
-                activity.ComposeMessage(composer, message, ((ScreenParams) this.fifth).params, 0, 0);
+                activity.composeError(composer, message, ((ScreenParams) this.fifth).params, 0, 0);
             } else {
                 composer.startReplaceGroup(1714486900);
                 CUIFPromptState promptState = (CUIFPromptState) this.fourth;
                 if (promptState != null) {
                     composer.startReplaceGroup(1714498432);
-                    Layout layout = promptState.response.prompt.layout;
-                    LayoutRenderer.render(composer, promptState.bindingContext, layout, 64);
+                    Layout layout = promptState.cuifData.prompt.layout;
+                    LayoutRenderer.renderer.invoke(layout, (BindingContext) promptState.context, composer, 64);
                 } else {
                     composer.startReplaceGroup(1714597415);
                 }
                 ComposerImpl.endGroup(composerImpl, false);
                 if (booleanValue) {
                     composer.startReplaceGroup(1714621657);
-                    activity.ComposeLoading(composer, 0, MutableState.A0A(model.loadingSource));
+                    activity.composeScaffold(composer, 0, MutableState.A0A(model.loadingSource));
                 } else {
                     composer.startReplaceGroup(1714696615);
                 }
@@ -120,7 +120,7 @@ public final class ComposeMainScreenLambda extends BaseFunction implements Funct
                 boolean effectChanged = ComposerChangedCheck.anyInstanceChanged(composer, navigationHost, flowViewModel, activityChanged) | composer.changedInstance(model);
                 Object effectBlock = composer.rememberedValue();
                 if (effectChanged || effectBlock == ComposerEmpty.VALUE) {
-                    effectBlock = new CUIFComposeActivity$ComposeMainScreen$2$1$1(navigationHost, screenParams, activity, flowViewModel, promptState, model, null,
+                    effectBlock = new ComposeMainScreenCoroutine(navigationHost, screenParams, activity, flowViewModel, promptState, model, null,
                             booleanValue);
                     ComposerImpl.updateCachedValue(composerImpl, effectBlock);
                 }

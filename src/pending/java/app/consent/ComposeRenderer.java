@@ -69,11 +69,11 @@ public abstract class ComposeRenderer {
                 throw ScalarHelpers.newIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
 
-            ViewModelClass viewModelClass = ObjectFactories.wrapClass(EntryViewModel.class);
+            KClass viewModelClass = ObjectFactories.wrapClass(EntryViewModel.class);
             ViewModelKey viewModelKey = ViewModelSpecs.create(EntryViewModel.class, ObjectFactories.newLinkedHashMap(), function1);
             final boolean hasViewModelProvider = viewModelStoreOwner instanceof HasViewStores;
             // Owners with their own stores supply extras; others use empty extras.
-            CreationExtras creationExtras = hasViewModelProvider ? ((HasViewStores) viewModelStoreOwner).getNavStore() : EmptyExtras.INSTANCE;
+            CreationExtras creationExtras = hasViewModelProvider ? ((HasViewStores) viewModelStoreOwner).getSaveStore() : EmptyExtras.INSTANCE;
             ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
 
             Checks.requireViewModel(viewModelStore, viewModelKey, creationExtras);
@@ -92,7 +92,32 @@ public abstract class ComposeRenderer {
 
         RecomposeScope endRestartGroup = composer.currentScope();
         if (endRestartGroup != null) {
-            ScopeUpdates.updateScope(endRestartGroup, function2, contentRenderer, i, 18);
+            ScopeUpdater.setRecomposeBlock(endRestartGroup, function2, contentRenderer, i, 18);
         }
+    }
+
+    /** A box measure policy: children stacked and aligned by alignment. */
+    public static final StandardMeasurePolicy box(Object alignment, boolean propagateMinConstraints) {
+        return StandardMeasurePolicy.box(alignment, propagateMinConstraints);
+    }
+
+    public static final StandardMeasurePolicy boxPolicy(Object alignment, boolean propagateMinConstraints) {
+        return StandardMeasurePolicy.box(alignment, propagateMinConstraints);
+    }
+
+    public static final StandardMeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return StandardMeasurePolicy.box(alignment, propagateMinConstraints);
+    }
+
+    public static final StandardMeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return StandardMeasurePolicy.box(alignment, propagateMinConstraints);
+    }
+
+    /** An empty box with the modifier (a divider, a background or a spacer). */
+    public static final void render(Composer composer, Modifier modifier, int changed) {
+        composer.startReplaceableGroup(-211209833);
+        UiNode.emit(composer, "Box", StandardMeasurePolicy.box(MenuAlignments.TopStart, false),
+                ComposedModifiers.ensureComposed(composer, modifier), null, null);
+        composer.endReplaceableGroup();
     }
 }

@@ -37,7 +37,7 @@ public final class ComposeScreenLambda extends BaseFunction implements Function2
             NavigationHost navigationHost = (NavigationHost) this.second;
             FlowViewModel flowViewModel = (FlowViewModel) this.first;
             CUIFPromptViewModel model = (CUIFPromptViewModel) this.fourth;
-            activity.ComposeScreen(composer, navigationHost, (ScreenParams) this.third, flowViewModel, model, ChangedFlags.updateChangedFlags(this.changed));
+            activity.composeMainScreen(composer, navigationHost, (ScreenParams) this.third, flowViewModel, model, ChangedFlags.updateChangedFlags(this.changed));
         } else {
             Composer composer = ComposeHelpers.asComposer(obj, obj2);
             Buttons buttons = (Buttons) this.first;

@@ -78,7 +78,7 @@ public final class ComposeSwitchLambda extends BaseFunction implements Function2
                 // = 2 lets the body skip when the composer is skipping.
                 if (TraceDirect.shouldCompose(composer, changed, ComposerChangedCheck.notEqual(changed & 3, 2))) {
                     AndroidCompositionLocals_androidKt.ProvideAndroidCompositionLocals(composer,
-                            ((WrappedComposition) this.owner).owner, (Function2) this.argument, 0);
+                            ((WrappedComposition) this.owner).view, (Function2) this.argument, 0);
                     break;
                 }
                 composer.skipToGroupEnd();
@@ -91,7 +91,7 @@ public final class ComposeSwitchLambda extends BaseFunction implements Function2
                 int changed = TraceDirect.toInt(o1);
                 if (TraceDirect.shouldCompose(composer, changed, ComposerChangedCheck.notEqual(changed & 3, 2))) {
                     WrappedComposition wrapper = (WrappedComposition) this.owner;
-                    View view = wrapper.owner;
+                    View view = wrapper.view;
                     Object tag = view.getTag(com.meta.rl.trust.service.R.id.inspection_slot_table_set);
                     Set set;
                     collect: {
@@ -151,7 +151,7 @@ public final class ComposeSwitchLambda extends BaseFunction implements Function2
                         composer.updateRememberedValue(secondEffect);
                     }
                     MiscHelpers.launchEffectFor(composer, secondEffect, view);
-                    ProvidedLocalValue<Set<InspectionData>> tablesValue = InspectionLocals.LocalInspectionTables.provides(set);
+                    ProviderValue<Set<InspectionData>> tablesValue = InspectionLocals.LocalInspectionTables.provides(set);
                     Object content = this.argument;
                     // Runs kind 2 with the same wrapper and content.
                     ComposableLambdas.provide(composer, tablesValue, new ComposeSwitchLambda(wrapper, 2, content), -280240369);
@@ -207,7 +207,7 @@ public final class ComposeSwitchLambda extends BaseFunction implements Function2
                 composer = (Composer) o;
                 int changed = TraceDirect.toInt(o1);
                 if (TraceDirect.shouldCompose(composer, changed, ComposerChangedCheck.notEqual(changed & 3, 2))) {
-                    ProvidedLocalValue<Boolean> flagValue = BooleanLocals.LocalFlag.provides(true);
+                    ProviderValue<Boolean> flagValue = BooleanLocals.LocalFlag.provides(true);
                     Object layoutOwner = this.owner;
                     Object content = this.argument;
                     ComposableLambdas.provide(composer, flagValue, new ComposeSwitchLambda(layoutOwner, 4, content), 1022273628);
@@ -274,7 +274,7 @@ public final class ComposeSwitchLambda extends BaseFunction implements Function2
                 boolean anyChanged = ComposerChangedCheck.changedBoth(composer, flowArgument, navController, ownerChanged);
                 Object builder = composer.rememberedValue();
                 if (anyChanged || builder == empty) {
-                    builder = new NavGraphBuilderLambda(flowOwner, navController, flowArgument, 8);
+                    builder = new DispatchingLambda(flowOwner, navController, flowArgument, 8);
                     composer.updateRememberedValue(builder);
                 }
                 NavigationGraph.build(composer, null, null, navController, "flow/{name}", null, enterTransition,

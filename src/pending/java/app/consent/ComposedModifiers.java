@@ -31,4 +31,8 @@ public abstract class ComposedModifiers {
         return composedModifier;
     }
 
+    /** The same as ensureComposedScoped, as the context menu names it. */
+    public static final Modifier materialize(Composer composer, Modifier modifier) {
+        return ensureComposedScoped(composer, modifier);
+    }
 }

@@ -462,12 +462,12 @@ public final class CompositeLambda extends ComposeLambdaBase implements Function
 				PromptActionHandler promptActionHandler = (PromptActionHandler)composition;
 				String promptState = promptActionHandler.promptId;
 				String promptBody = Checks.normalizeText(str);
-				PromptActionHandler.submit(promptActionHandler, new SubmitPromptAction(str, promptBody), promptState, (CompletionCallback)requestContentUpdate, false);
+				PromptActionHandler.submit(promptActionHandler, new SubmitPromptAction(str, promptBody), promptState, (ActionCallback)requestContentUpdate, false);
 				break;
 			}
 			case 22:
 				Logger.debug("ImageUtils", "Request Cancelled");
-				((ImageRequest)requestContentUpdate).cancel();
+				((SettableDataSource)requestContentUpdate).cancel();
 				break;
 			case 23:
 				return new DisposableLambda(composition, 10, requestContentUpdate);
@@ -490,7 +490,7 @@ public final class CompositeLambda extends ComposeLambdaBase implements Function
 				// This filter keeps entries whose key id matches, and it also appends them to the
 				// captured list as a side effect.
 				Map.Entry entry = Checks.asEntry(obj);
-				if (((KeyedItem)entry.getKey()).id == ((IdFilter)composition).id)
+				if (((JobKey)entry.getKey()).primaryId == ((ConsentRequest)composition).ownerId)
 				{
 					((List)requestContentUpdate).add(entry);
 					return true;

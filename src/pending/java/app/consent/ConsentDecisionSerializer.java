@@ -1,5 +1,7 @@
 package app.consent;
 
+import kotlin.DeprecationLevel;
+
 /**
  * Reads and writes ConsentDecision. status, consent_type and decision_time are required; version
  * is optional and may be null.

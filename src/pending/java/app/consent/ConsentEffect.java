@@ -40,7 +40,7 @@ public final class ConsentEffect extends BaseFunction implements Function2 {
             // True only when the connection state equals CONNECTED.
             boolean consentState = ComposerChangedCheck.sameValue(
                     OnBootConsentLauncherActivity.getViewModel(this.constraints).connectionState.getValue(), ConnectionState.CONNECTED);
-            ConsentStatus consentStatus = OnBootConsentLauncherActivity.getViewModel(this.constraints).consentState.getValue();
+            OnBootTriggerStatus consentStatus = OnBootConsentLauncherActivity.getViewModel(this.constraints).consentState.getValue();
             Boolean consentAccepted = OnBootConsentLauncherActivity.getViewModel(this.constraints).consentAccepted.getValue();
             // consentAccepted must not be null; unboxing it would throw NullPointerException.
             boolean z = consentAccepted;

@@ -1,5 +1,7 @@
 package app.consent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import androidx.compose.runtime.MutableState;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -19,11 +21,11 @@ public final class ConsentFlowCollector implements FlowCollector {
     public final Object emitAfterSuspend(Continuation continuation, int count) {
         SuspendWrapper wrapper;
         int label;
-        if (continuation instanceof SuspendWrapper && (wrapper = (SuspendWrapper) continuation).kind == 12
+        if (continuation instanceof SuspendWrapper && (wrapper = (SuspendWrapper) continuation).switchId == 12
                 && ((label = wrapper.label) & 0x80000000) != 0) {
             wrapper.label = label - Integer.MIN_VALUE;
         } else {
-            wrapper = new SuspendWrapper(this, continuation, 12);
+            wrapper = new SuspendWrapper(this, (ErrorResponder) continuation, 12);
         }
         Object result = wrapper.result;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

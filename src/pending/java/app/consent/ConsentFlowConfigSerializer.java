@@ -1,5 +1,7 @@
 package app.consent;
 
+import kotlin.DeprecationLevel;
+
 import java.util.Map;
 
 /**

@@ -195,7 +195,7 @@ public final class ConsentFlowCoroutine extends BaseSuspendBlock implements Bina
                         // request.
                         case 0:
                             {
-                                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                                Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
                                 int state = label;
                                 if (state != 0) {
                                     if (state != 1) {
@@ -231,7 +231,7 @@ public final class ConsentFlowCoroutine extends BaseSuspendBlock implements Bina
                         // fails.
                         case 1:
                             {
-                                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                                Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
                                 int state = label;
                                 Receiver channel;
                                 Throwable failure;
@@ -390,7 +390,7 @@ public final class ConsentFlowCoroutine extends BaseSuspendBlock implements Bina
                         // suspension.
                         case 5:
                             {
-                                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                                Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
                                 int state = label;
                                 Object keys;
                                 if (state != 0) {
@@ -422,14 +422,14 @@ public final class ConsentFlowCoroutine extends BaseSuspendBlock implements Bina
                                 } finally {
                                     lock.unlock();
                                 }
-                                for (Object observer : observers) {}
+                                for (Object observer : observers) { ((RegistryEntry) observer).notifyChanged((Set) keys); }
                                 break finished;
                             }
                         // Kind 6 awaits the pool call and stores its result in the holder. The
                         // holder moves to third so it is still at hand after resuming.
                         case 6:
                             {
-                                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                                Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
                                 int state = label;
                                 ValueHolder holder;
                                 if (state != 0) {
@@ -458,7 +458,7 @@ public final class ConsentFlowCoroutine extends BaseSuspendBlock implements Bina
                         // propagating, so the deferred is completed either way.
                         case 7:
                             {
-                                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                                Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
                                 int state = label;
                                 ResultDeferred deferred;
                                 completed: {
@@ -558,9 +558,9 @@ public final class ConsentFlowCoroutine extends BaseSuspendBlock implements Bina
                                     throw Errors.illegalResume();
                                 }
                                 ResultUnwrapper.throwOnFailure(result);
-                                ConsentProfile profile = AccountUtils.getCurrentUserProfile((Context) third);
+                                UserProfile profile = AccountUtils.getCurrentUserProfile((Context) third);
                                 LifecycleFlow lifecycle = LifecycleFlows.asFlow(((LifecycleHolder) second).getLifecycle());
-                                Dispatcher defaultDispatcher = AppDispatchers.DEFAULT;
+                                CoroutineDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
                                 MainDispatcher mainDispatcher = MainDispatchers.MAIN;
                                 Object target = first;
                                 CoroutineUtils.launch(mainDispatcher, new TrustCoroutineBody(target, profile, null, 26), lifecycle, StartMode.DEFAULT);
@@ -573,7 +573,7 @@ public final class ConsentFlowCoroutine extends BaseSuspendBlock implements Bina
                         // callback is not called.
                         case 10:
                             {
-                                SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                                Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
                                 int state = label;
                                 if (state != 0) {
                                     if (state != 1) {
@@ -583,24 +583,24 @@ public final class ConsentFlowCoroutine extends BaseSuspendBlock implements Bina
                                 } else {
                                     ResultUnwrapper.throwOnFailure(result);
                                     ConsentService service = (ConsentService) LazyValue.getValue(((ResourceMap) third).consentServiceLazy);
-                                    String consentType = ((ConsentStatusQueryParams) second).consentType;
+                                    String consentType = ((ConsentStatusQueryParams) second).flowName;
                                     // consentType must be present; a null type throws before any
                                     // service call.
                                     Checks.checkNotNull(consentType);
                                     ConsentStatusQueryParams params = (ConsentStatusQueryParams) second;
-                                    String packageName = params.packageName;
+                                    String packageName = params.version;
                                     Bundle bundle = params.extras;
                                     // When the params carry no bundle, extras are passed as null,
                                     // not as an empty map.
                                     LinkedHashMap extras = bundle != null ? BundleUtils.bundleToMap(bundle) : null;
                                     label = 1;
-                                    Dispatcher defaultDispatcher = AppDispatchers.DEFAULT;
+                                    CoroutineDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
                                     result = CoroutineUtils.withContext(this, IoDispatcher.INSTANCE, new ConsentQueryBlock(service, consentType, packageName, extras, null, 0));
                                     if (result == suspended) {
                                         return suspended;
                                     }
                                 }
-                                ConsentStatus status = (ConsentStatus) result;
+                                StateBase status = (StateBase) result;
                                 ConsentStatusQueryCallback callback;
                                 String message;
                                 if (status instanceof ListState) {
@@ -618,16 +618,16 @@ public final class ConsentFlowCoroutine extends BaseSuspendBlock implements Bina
                                             // DEFAULT_NOT_SEEN.
                                             ConsentType type = (ConsentType) CommonUtils.optEnum(unset, "consent_type", json);
                                             decision.consentType = type != null ? type.name() : null;
-                                            DecisionState decisionState = (DecisionState) CommonUtils.optEnum(DecisionState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, "state",
+                                            ConsentStatus decisionState = (ConsentStatus) CommonUtils.optEnum(ConsentStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE, "state",
                                                     json);
                                             String stateName;
                                             if (decisionState == null || (stateName = decisionState.name()) == null) {
                                                 stateName = "DEFAULT_NOT_SEEN";
                                             }
-                                            decision.state = stateName;
-                                            // optInt gives 0 when decision_time is missing or not
+                                            decision.status = stateName;
+                                            // optLong gives 0 when decision_time is missing or not
                                             // a number.
-                                            decision.decisionTime = json.optInt("decision_time");
+                                            decision.decisionTime = json.optLong("decision_time");
                                             decision.version = record.getField("version");
                                             decisions.add(decision);
                                         }

@@ -1,5 +1,7 @@
 package app.consent;
 
+import kotlin.DeprecationLevel;
+
 /**
  * Reads and writes ConsentRequest. All eight elements are required: uid and pid (3 and 4) are
  * longs, and the rest are strings.

@@ -1,5 +1,7 @@
 package app.consent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -24,7 +26,7 @@ public final class ConsentServiceConnectionImpl {
 
     public final Context context;
     public final LazyValue serviceHolder;
-    public ConsentObserver observer;
+    public app.ConsentObservableCallback observer;
     public final ValueHolder authTokenLazy;
 
     public ConsentServiceConnectionImpl(Context context) {
@@ -38,8 +40,8 @@ public final class ConsentServiceConnectionImpl {
      * the service reply. It returns COROUTINE_SUSPENDED while the reply is pending.
      */
     public final Object getConsentStatus(
-            CallerInfo callerInfo,
-            ConsentRequest consentRequest,
+            ConsentRequest callerInfo,
+            ProviderRequest consentRequest,
             Continuation<? super ProviderResponse> continuation) throws Throwable {
         ConsentStatusContinuation result;
         ConsentFlowConfig consentFlow;
@@ -130,7 +132,7 @@ public final class ConsentServiceConnectionImpl {
                     // The auth token is applied to the resource map before the call is started on
                     // the IO dispatcher.
                     ResourceMap.openEditState(resourceMap, authToken);
-                    TaskRunner.start(new ServiceCallTask(resourceMap, params, callback, null, 10), DispatcherProvider.io());
+                    TaskRunner.start(new ConsentFlowCoroutine(resourceMap, params, callback, null, 10), DispatcherProvider.io());
                     obj = safeContinuation.getOrThrow();
 
                     if (obj == coroutineSingleton) {
@@ -188,7 +190,7 @@ public final class ConsentServiceConnectionImpl {
                 Map errExtra = Checks.emptyMap();
                 return new ConsentStatusError(errMessage, errExtra, errCode);
             } else {
-                return ResponseFactory.error(ErrorCode.ProviderUnknownError, "Internal error", Checks.emptyMap());
+                return ResponseFactory.error(ProviderStatus.ProviderUnknownError, "Internal error", Checks.emptyMap());
             }
         } else {
             throw ErrorFactory.unknown();
@@ -200,8 +202,8 @@ public final class ConsentServiceConnectionImpl {
      * result, and label 2 resumes with the launch outcome.
      */
     public final Object launchConsentIfRequired(
-        CallerInfo callerInfo,
-        ConsentRequest consentRequest,
+        ConsentRequest callerInfo,
+        ProviderRequest consentRequest,
         Continuation<? super ProviderResponse> continuation) throws Throwable {
         SuspendContinuation result;
         ConsentServiceConnectionImpl self = this;
@@ -315,7 +317,7 @@ public final class ConsentServiceConnectionImpl {
                     errCode = ConsentErrorCode.UNSUPPORTED_CONSENT_FLOW_TYPE.getCode();
                     errMessage = "Unsupported consent flow";
                 } else {
-                    return ResponseFactory.error(ErrorCode.ProviderUnknownError, "Internal error", Checks.emptyMap());
+                    return ResponseFactory.error(ProviderStatus.ProviderUnknownError, "Internal error", Checks.emptyMap());
                 }
 
                 errExtra = Checks.emptyMap();
@@ -351,7 +353,7 @@ public final class ConsentServiceConnectionImpl {
             // The edit state gets a one-element list holding the flow name and the callback that
             // delivers the launch outcome.
             EditState editState = ResourceMap.openEditState(resMap, authToken);
-            editState.items = ListUtils.copyOf(flowName);
+            editState.keys = ListUtils.copyOf(flowName);
             editState.callback = callback;
 
             // With no intent there is nothing to start, so the continuation resumes at once with a

@@ -1,5 +1,7 @@
 package app.consent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -630,16 +632,16 @@ public final class ConsentSuspendLambda extends SuspendLambda implements Functio
                     }
                     ResultKt.throwOnFailure(result);
                     BasePlatformServiceProvider sessionService = (BasePlatformServiceProvider) captureC;
-                    CallerContext caller = (CallerContext) captureA;
+                    ConsentRequest caller = (ConsentRequest) captureA;
                     ProviderRequest request = (ProviderRequest) captureD;
-                    SessionContext sessionInfo = (SessionContext) captureB;
+                    JobKey sessionInfo = (JobKey) captureB;
                     SessionCallbacks sessionCallbacks = new SessionCallbacks(sessionInfo, sessionService);
                     this.label = 1;
-                    Set<Integer> knownIds = BasePlatformServiceProvider.KNOWN_IDS;
+                    Set<Integer> knownIds = BasePlatformServiceProvider.validStatusCodes;
                     // Dispatches the start-session request under the caller's request id. The
                     // result may be the suspended marker, which the shared exit passes through.
                     outcome = ((RequestDispatcher) sessionService.providerState.getValue())
-                            .dispatch(ProviderRequestType.PROVIDER_HANDLE_START_SESSION, request, caller.requestId, this,
+                            .dispatch(ProviderOperation.PROVIDER_HANDLE_START_SESSION, request, caller.requestId, this,
                             new SessionAction(caller, sessionCallbacks, sessionService, request, null));
                     break;
                 }
@@ -663,11 +665,11 @@ public final class ConsentSuspendLambda extends SuspendLambda implements Functio
                         // With the feature flag off, no operation is dispatched. The not-enabled
                         // response still goes through the status validation below.
                         if (!TimeUtils.isTrue(LazyValue.getValue(((ConsentServiceProvider) (BasePlatformServiceProvider) captureC).featureFlag))) {
-                            response = ProviderResponseFactory.create(ProviderStatus.ProviderFeatureNotEnabled, null, Checks.emptyDetails());
+                            response = ResponseFactory.error(ProviderStatus.ProviderFeatureNotEnabled, null, Checks.emptyDetails());
                             messagesOutcome = response;
                         } else {
                             BasePlatformServiceProvider messagesProvider = (BasePlatformServiceProvider) captureC;
-                            CallerContext callerContext = (CallerContext) captureA;
+                            ConsentRequest callerContext = (ConsentRequest) captureA;
                             ProviderRequest messagesRequest = (ProviderRequest) captureD;
                             this.captureB = requestHolder;
                             this.label = 1;
@@ -677,15 +679,15 @@ public final class ConsentSuspendLambda extends SuspendLambda implements Functio
                             // and the request holder is kept in captureB for the resume at label
                             // 1.
                             if (Checks.areEqual(operation, "get_consent_status")) {
-                                result = ((ConsentOperationHandler) provider.consentHandler.getValue()).getConsentStatus(callerContext, messagesRequest, this);
+                                result = ((ConsentServiceConnectionImpl) provider.consentHandler.getValue()).getConsentStatus(callerContext, messagesRequest, this);
                             } else if (Checks.areEqual(operation, "launch_consent_if_required")) {
-                                result = ((ConsentOperationHandler) provider.consentHandler.getValue()).launchConsentIfRequired(callerContext, messagesRequest, this);
+                                result = ((ConsentServiceConnectionImpl) provider.consentHandler.getValue()).launchConsentIfRequired(callerContext, messagesRequest, this);
                             } else {
                                 ProviderStatus status = ProviderStatus.ProviderOperationNotSupported;
                                 // Unknown operations get a not-supported response whose message is
                                 // the status message, a space, then the operation. For example,
                                 // "foo" is appended after the status text.
-                                result = ProviderResponseFactory.create(status, StringConcat.joinWith(status.getMessage(), operation, ' '), Checks.emptyDetails());
+                                result = ResponseFactory.error(status, StringConcat.joinWith(status.getMessage(), operation, ' '), Checks.emptyDetails());
                             }
                             if (result == messagesResult) {
                                 return messagesResult;
@@ -698,7 +700,7 @@ public final class ConsentSuspendLambda extends SuspendLambda implements Functio
                     ProviderRequest finishedRequest = (ProviderRequest) captureD;
                     // Every response, whether from the handler, not-supported or not-enabled, is
                     // checked against the request type stored in the holder from create.
-                    BasePlatformServiceProvider.validateResponseStatus(messagesService, (ProviderRequestType) requestHolder.requestType, finishedRequest, response);
+                    BasePlatformServiceProvider.validateResponseStatus(messagesService, (ProviderOperation) requestHolder.requestType, finishedRequest, response);
                     return messagesOutcome;
                 }
             }

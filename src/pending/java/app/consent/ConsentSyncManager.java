@@ -75,7 +75,7 @@ public final class ConsentSyncManager {
       uploadCheck:
       {
         if (ConsentKeys.isSupportedKey(consentKey)
-            && !RLCPNetworkWorkerBase.uploadSwitch.isUploadDisabled()) {
+            && !RLCPNetworkWorkerBase.defaultPool.isUploadDisabled()) {
           String serial = "PERMISSION_DENIED";
           try {
             serial = Build.getSerial();
@@ -115,10 +115,10 @@ public final class ConsentSyncManager {
         if (consentType != null) {
           // The store is cached in a shared static field. Each later block re-reads that field, so
           // they all use the first store created.
-          PreferenceStore store = RLCPNetworkWorkerBase.workerPrefStore;
+          LogTag store = RLCPNetworkWorkerBase.manager;
           if (store == null) {
-            store = PreferenceStore.get(context.getApplicationContext());
-            RLCPNetworkWorkerBase.workerPrefStore = store;
+            store = LogTag.from(context.getApplicationContext());
+            RLCPNetworkWorkerBase.manager = store;
           }
           final long handsTrackingDecisionTime =
               PrefStore.getDecisionTime(ConsentType.OCULUS_HANDS_TRACKING, store);
@@ -134,10 +134,10 @@ public final class ConsentSyncManager {
               "Hands tracking consent decision time is: " + handsTrackingDecisionTime
                   + ". uploadPrecondition is: " + uploadPrecondition);
           if (shouldUpdateDecisionTime) {
-            PreferenceStore updateStore = RLCPNetworkWorkerBase.workerPrefStore;
+            LogTag updateStore = RLCPNetworkWorkerBase.manager;
             if (updateStore == null) {
-              updateStore = PreferenceStore.get(context.getApplicationContext());
-              RLCPNetworkWorkerBase.workerPrefStore = updateStore;
+              updateStore = LogTag.from(context.getApplicationContext());
+              RLCPNetworkWorkerBase.manager = updateStore;
             }
             if (ConsentKeys.isSupportedKey(consentKey)) {
               final StringBuilder message = new StringBuilder();
@@ -210,28 +210,28 @@ public final class ConsentSyncManager {
                   "RLTS_RLCPConsentUploader_updateConsentDecisionTime()", "INFO", message.toString());
             }
           }
-          PreferenceStore typeStore = RLCPNetworkWorkerBase.workerPrefStore;
+          LogTag typeStore = RLCPNetworkWorkerBase.manager;
           if (typeStore == null) {
-            typeStore = PreferenceStore.get(context.getApplicationContext());
-            RLCPNetworkWorkerBase.workerPrefStore = typeStore;
+            typeStore = LogTag.from(context.getApplicationContext());
+            RLCPNetworkWorkerBase.manager = typeStore;
           }
           // Only types with a non-zero stored decision time are uploaded.
           if ((int) PrefStore.getDecisionTime(consentType, typeStore) != 0) {
-            PreferenceStore ackStore = RLCPNetworkWorkerBase.workerPrefStore;
+            LogTag ackStore = RLCPNetworkWorkerBase.manager;
             if (ackStore == null) {
-              ackStore = PreferenceStore.get(context.getApplicationContext());
-              RLCPNetworkWorkerBase.workerPrefStore = ackStore;
+              ackStore = LogTag.from(context.getApplicationContext());
+              RLCPNetworkWorkerBase.manager = ackStore;
             }
             final Boolean uploadAcknowledged =
                 (Boolean) PrefStore.getValue(
                     PrefType.BOOLEAN, ackStore, ConsentKeys.getUploadConsentAcknowledgedPrefStoreKey(consentKey));
             // A missing acknowledgement counts as not acknowledged, so the upload is queued.
             if (uploadPrecondition && (uploadAcknowledged == null || !uploadAcknowledged)) {
-              final WorkInputBuilder inputBuilder = new WorkInputBuilder();
+              final JobParamsBuilder inputBuilder = new JobParamsBuilder();
               final Map<String, Object> values = inputBuilder.values;
               values.put("consent_type", consentType.name());
               values.put("consent_version", null);
-              final WorkInput workInput = inputBuilder.build();
+              final JobRequest workInput = inputBuilder.build();
               WorkScheduler.enqueueOneTimeWork(context, workInput, RLCPConsentUploader.class);
               Analytics.getInstance().logMessage(
                   "RLTS_RLCPConsentUploader_triggerConsentEntUpload",

@@ -5,7 +5,7 @@ import com.meta.rl.trust.service.consent.triggers.ConsentTriggerController$handl
 public final class ConsentTriggerController {
 
 	public final ConsentTriggerDispatch dispatcher = new ConsentTriggerDispatch(this);
-	public final LazyValue markerProvider = LazyFactory.createLazy(Flags.PERF_MARKERS);
+	public final LazyValue markerProvider = LazyFactory.createLazy(Flags.CONSENT_HANDLER_CONTROLLER);
 	public final LazyValue traceProvider = LazyFactory.createLazy(Flags.TRACE);
 
 	/**

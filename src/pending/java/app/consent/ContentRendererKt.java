@@ -57,17 +57,17 @@ public abstract class ContentRendererKt {
             Updater.setDefaults(composer, measurePolicy, locals, materialized, keyHash);
             Integer headline = content.headline;
             TextStyle headlineStyle = TextStyleCopier.copy(TextStyles.headline(composer), TextWeights.STRONG, 0);
-            TextElement headlineElement = new TextElement(modifier, headlineStyle, headline, 2130969335, 0);
+            TextEntity headlineElement = new TextEntity(modifier, headlineStyle, headline, 2130969335, 0);
             // Passes on only the session bits (0x70) with 0x40 forced on. For example, dirty 0x12
             // gives 0x10 | 0x40 = 0x50.
             int childFlags = dirty & 0x70 | 0x40;
             ValueRendererKt.renderValue(composer, session, headlineElement, childFlags);
             Integer paragraph = content.paragraph;
             TextStyle paragraphStyle = TextStyles.caption(composer);
-            ValueRendererKt.renderValue(composer, session, new TextElement(modifier, paragraphStyle, paragraph, 2130969335, 0), childFlags);
+            ValueRendererKt.renderValue(composer, session, new TextEntity(modifier, paragraphStyle, paragraph, 2130969335, 0), childFlags);
             Integer disclosure = content.disclosure;
             TextStyle disclosureStyle = TextStyles.footnote(composer);
-            ValueRendererKt.renderValue(composer, session, new TextElement(modifier, disclosureStyle, disclosure, 2130969337, 0), childFlags);
+            ValueRendererKt.renderValue(composer, session, new TextEntity(modifier, disclosureStyle, disclosure, 2130969337, 0), childFlags);
             renderContentList(composer, content.list, session, childFlags);
             ValueRendererKt.renderValue(composer, session, content.toggle, childFlags);
             ValueRendererKt.renderValue(composer, session, content.checkbox, childFlags);
@@ -291,15 +291,15 @@ public abstract class ContentRendererKt {
                 Updater.set(composer, columnModifier, modifierUpdate);
                 Integer label = item.label;
                 TextStyle labelStyle = TextStyleCopier.copy(TextStyles.caption(composer), TextWeights.STRONG, 5);
-                TextElement labelElement = new TextElement(modifier, labelStyle, label, 2130969335, 0);
+                TextEntity labelElement = new TextEntity(modifier, labelStyle, label, 2130969335, 0);
                 int childFlags = dirty >> 6 & 0x70 | 0x40;
                 ValueRendererKt.renderValue(composer, session, labelElement, childFlags);
                 Integer description = item.description;
                 TextStyle descriptionStyle = TextStyles.caption(composer);
-                ValueRendererKt.renderValue(composer, session, new TextElement(modifier, descriptionStyle, description, 2130969335, 0), childFlags);
+                ValueRendererKt.renderValue(composer, session, new TextEntity(modifier, descriptionStyle, description, 2130969335, 0), childFlags);
                 Integer disclosure = item.disclosure;
                 TextStyle disclosureStyle = TextStyles.footnote(composer);
-                ValueRendererKt.renderValue(composer, session, new TextElement(modifier, disclosureStyle, disclosure, 2130969337, 0), childFlags);
+                ValueRendererKt.renderValue(composer, session, new TextEntity(modifier, disclosureStyle, disclosure, 2130969337, 0), childFlags);
                 ComposerImpl.endNodeGroups(composerImpl, true);
                 // The second call closes the row opened before the marker.
                 ComposerImpl.endNodeGroups(composerImpl, true);

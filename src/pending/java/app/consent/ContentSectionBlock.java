@@ -61,7 +61,7 @@ public final class ContentSectionBlock extends BaseFunction implements Function2
                     // Case 1 lays out the checkbox descriptions in a column spaced by 5.0.
                     Modifier toggleVisibility = ModifierNodeElement.toggleVisibility(Modifier.Companion, false);
 
-                    Placement spacing = SpacingFactory.of(5.0f);
+                    OffsetBlock spacing = SpacingFactory.of(5.0f);
                     Checkbox checkbox = (Checkbox) content;
                     ActionSession actionSession = (ActionSession) session;
 
@@ -76,7 +76,7 @@ public final class ContentSectionBlock extends BaseFunction implements Function2
                     // must be emitted between them.
                     ComposerImpl.startLayout(composer, composerVar);
                     LayoutModifierFactory.composeLayout(composer, styleFor, currentLayoutInfo, ensureComposedScoped, compoundKey);
-                    CheckboxComposables.renderDescriptions(composer, checkbox, actionSession, 64);
+                    CheckboxComposables.renderDescriptions(composer, checkbox, (BindingContext) actionSession, 64);
                     ComposerImpl.endLayout(composerVar, true);
 
                 }
@@ -175,7 +175,7 @@ public final class ContentSectionBlock extends BaseFunction implements Function2
 
 
                     TextStyle createTextStyle = TextStyleFactory.createTextStyle(Typography.heading(composer), FontWeightValues.Medium, 0);
-                    TextRenderer.renderValue(composer, actionSession2, new TextEntity(modifier2, createTextStyle, title, 2130969335, 0), 64);
+                    TextRenderer.renderValue(composer, (BindingContext) actionSession2, new TextEntity(modifier2, createTextStyle, title, 2130969335, 0), 64);
                     ComposerImpl.endLayout(composerVar, true);
                     IconResource icon = new IconResource(R.drawable.oc_icon_close_filled_24);
 
@@ -185,8 +185,8 @@ public final class ContentSectionBlock extends BaseFunction implements Function2
                     ButtonRenderer.render(null, composer, null, null, ButtonStyle.Borderless, icon, null, onClose, null, 384, 504, false);
                     ComposerImpl.endLayout(composerVar, true);
                     // hero and sections render in the outer column, below the header row.
-                    TextRenderer.renderValue(composer, actionSession2, additionalContent.hero, 64);
-                    TextRenderer.renderValue(composer, actionSession2, additionalContent.sections, 64);
+                    TextRenderer.renderValue(composer, (BindingContext) actionSession2, additionalContent.hero, 64);
+                    TextRenderer.renderValue(composer, (BindingContext) actionSession2, additionalContent.sections, 64);
                     ComposerImpl.endLayout(composerVar, true);
                 }
 

@@ -57,7 +57,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                             C.startReplaceGroup(-1419806940);
                             // The label is truncated to int before the lookup, so a Double label
                             // of 3.7 reads entity 3.
-                            Entity entity = ((EntityRepository) LocalValues.read(
+                            ActionTemplate entity = ((EntityRepository) LocalValues.read(
                                     ConsentImages.logoStyleLocal, C)).get(label.intValue());
                             if (entity != null) {
                                 text = entity.getString("text");

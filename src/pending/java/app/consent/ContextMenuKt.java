@@ -43,7 +43,7 @@ public abstract class ContextMenuKt {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     scopeKind = 15;
-                    ContextMenuScopes.updateScope(scope, bindingContext, menu, changed, scopeKind);
+                    ScopeUpdater.setRecomposeBlock(scope, bindingContext, menu, changed, scopeKind);
                     return;
                 }
                 return;
@@ -105,6 +105,6 @@ public abstract class ContextMenuKt {
             return;
         }
         scopeKind = 16;
-        ContextMenuScopes.updateScope(scope, bindingContext, menu, changed, scopeKind);
+        ScopeUpdater.setRecomposeBlock(scope, bindingContext, menu, changed, scopeKind);
     }
 }

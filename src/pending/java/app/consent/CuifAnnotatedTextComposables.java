@@ -160,7 +160,7 @@ public abstract class CuifAnnotatedTextComposables {
                 rememberedValue = new CuifTextState();
                 UiComposerImpl.storeRemembered(composer, rememberedValue);
             }
-            TextInteractions cuifTextState = (TextInteractions) rememberedValue;
+            CuifTextState cuifTextState = (CuifTextState) rememberedValue;
             MutableState rememberMenuState = RememberStateKt.rememberMenuState(cuifTextState, composer, 6);
             // This boolean starts as false and is flipped only by the toggle callback stored at
             // 436. It is read below as copyMode.
@@ -403,7 +403,7 @@ public abstract class CuifAnnotatedTextComposables {
                                             // is kept in ActionTemplate.lastError and only this
                                             // range loses its annotation. The loop continues with
                                             // the next item in sequence2.
-                                            handler = (ActionTemplate) ActionHandler.class.getConstructor(parameterTypes).newInstance(optJSONObject);
+                                            handler = (ActionTemplate) ActionModel.class.getConstructor(parameterTypes).newInstance(optJSONObject);
                                             if (handler == null) {
                                                 continue;
                                             }

@@ -17,15 +17,15 @@ public final class CustomActionHandler2 {
 
     public CustomActionHandler2(ComponentActivity componentActivity, CUIFPromptViewModel cuifPromptViewModel, UnaryCallback callback) {
         CustomAction[] elements = new CustomAction[11];
-        ActivityScope scope = ActivityScopes.forLifecycle(componentActivity.A7h());
+        LifecycleScope scope = LifecycleScopes.scopeFor(componentActivity.A7h());
         PromptLoader promptLoader = new PromptLoader(componentActivity, 21);
         DefaultHandler defaultHandler = DefaultHandler.INSTANCE;
         Checks.checkNotNullArgument(defaultHandler, 5);
         elements[0] = new ContinueAction(callback);
         elements[1] = new CallbackAction(callback);
         elements[2] = new DisableUiAction(cuifPromptViewModel, scope);
-        elements[3] = BuiltInAction.INSTANCE;
-        elements[4] = FixedAction.INSTANCE;
+        elements[3] = SetPrefStoreValuesAction.INSTANCE;
+        elements[4] = CustomNotificationHandler.INSTANCE;
         elements[5] = new HandlerAction(defaultHandler, scope);
         elements[6] = new LoaderAction(promptLoader);
         elements[7] = new LaunchIntentAction(componentActivity, scope);
@@ -34,7 +34,7 @@ public final class CustomActionHandler2 {
         elements[10] = new ActivityAction(componentActivity);
         // dispatch stops at the first action whose name matches, so each of these eleven names
         // should be unique.
-        this.actions = SetBuilder.toSet(elements);
+        this.actions = new java.util.LinkedHashSet<>(java.util.Arrays.asList(elements));
     }
 
     /**

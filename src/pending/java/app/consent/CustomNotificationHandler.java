@@ -30,7 +30,7 @@ public final class CustomNotificationHandler implements CustomAction {
     }
 
     @Override
-    public final void execute(BindingContext bindingContext, CustomActionHandler2 customActionHandler2, Map map) {
+    public final void execute(ActionSession bindingContext, CustomActionHandler2 customActionHandler2, Map map) {
         Number parseNumber;
         CharSequence truncatedSequence;
         Checks.checkArguments(map, 1);

@@ -11,9 +11,9 @@ public final class DebugOnDemandInterceptor implements Interceptor {
     }
 
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         NullChecks.checkParameterNotNull(chain, 0);
-        HttpRequest request = chain.request;
+        Request request = chain.request;
         RequestUrl requestUrl = request.url;
         String host = requestUrl.host;
         NullChecks.checkNotNull(host);
@@ -29,7 +29,7 @@ public final class DebugOnDemandInterceptor implements Interceptor {
             } catch (NoSuchElementException e) {
                 throw ObjectFactory.newException(e.getMessage());
             }
-            HttpRequestBuilder newBuilder = new HttpRequestBuilder(request);
+            RequestBuilder newBuilder = new RequestBuilder(request);
             RequestUrlBuilder urlBuilder = requestUrl.newBuilder();
             // Route known hosts to their on-demand counterparts.
             if ("graph.facebook.com".equals(host)) {
@@ -58,7 +58,7 @@ public final class DebugOnDemandInterceptor implements Interceptor {
             // along nowhere after this point.
             HeaderUtils.addHeader("X-FB-Atod-Token", ScalarHelpers.getSystemProperty("diagnostics.debug.ondemand_token"), newBuilder);
             newBuilder.url = urlBuilder.build();
-            HttpResponse response = chain.proceed(newBuilder.build());
+            Response response = chain.proceed(newBuilder.build());
             // A 401 is taken to mean the token expired. The response is still returned to the
             // caller as is.
             if (response.code == 401) {

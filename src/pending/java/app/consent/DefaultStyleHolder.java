@@ -1,21 +1,11 @@
 package app.consent;
 
-// Default style holder
+/** The holder of the default text transformation (the text as it is, DEFAULT_PROVIDER, also DEFAULT). */
 public final class DefaultStyleHolder {
+    public static final DefaultStyleHolder INSTANCE = new DefaultStyleHolder();
+    public static final DefaultSelectionStyle DEFAULT_PROVIDER = DefaultSelectionStyle.INSTANCE;
+    public static final DefaultSelectionStyle DEFAULT = DEFAULT_PROVIDER;
 
-    public static final DefaultStyleHolder INSTANCE = new DefaultStyleHolder(0);
-
-    /**
-     * Built when this class initializes, which first reading TextSelectionStyleProvider.DEFAULT
-     * also triggers.
-     */
-    public static final app.consent.TextSelectionStyleProvider DEFAULT_PROVIDER =
-            new app.consent.TextSelectionStyleDefault();
-
-    public DefaultStyleHolder() {
+    private DefaultStyleHolder() {
     }
-
-    public DefaultStyleHolder(int i) {
-    }
-
 }

@@ -747,7 +747,7 @@ public abstract class DeviceConfigAsyncWorker implements Runnable {
                                 // The shared preferences are deleted only after write returns. If
                                 // write throws, they remain, and the throwable leaves before any
                                 // waiter completes.
-                                DeviceConfigStorage.write(clientContext, representation, 1, false);
+                                ConfigStorage.write(clientContext, representation, 1, false);
                                 try {
                                     clientContext.deleteSharedPreferences("DeviceConfigCache");
                                 } catch (Exception deleteException) {

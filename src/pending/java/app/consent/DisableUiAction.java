@@ -6,14 +6,14 @@ import java.util.Map;
 
 public final class DisableUiAction implements CustomAction {
     public final CUIFPromptViewModel model;
-    public final Animation scope;
+    public final CoroutineScope scope;
 
     @Override
     public final String getActionName() {
         return "disable_ui";
     }
 
-    public DisableUiAction(CUIFPromptViewModel cuifPromptViewModel, Animation animation) {
+    public DisableUiAction(CUIFPromptViewModel cuifPromptViewModel, CoroutineScope animation) {
         this.model = cuifPromptViewModel;
         this.scope = animation;
     }

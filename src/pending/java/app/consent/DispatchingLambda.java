@@ -322,7 +322,7 @@ public final class DispatchingLambda extends ComposeLambdaBase implements UnaryF
                collected.add(item);
             }
 
-            List<NavDestination> destinations = builder.destinations;
+            List<NavDestination> destinations = builder.children;
             NavDestination destination = new ComposeNavDestination(navigator, composable);
             Iterator entries = ComposerBridge.iteratorOf(argumentMap);
             if (entries.hasNext()) {

@@ -13,7 +13,7 @@ public final class EmptyArrangementProvider extends BaseFunction implements Func
      * Reads with no provided value get the shared observer, which ignores every selection.
      */
     @Override
-    public final Object getDefaultValue() {
+    public final Object invoke() {
         return NoOpSelectionObserver.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.lorletix.os.statsdstructuredlogger.events.oculusrlcpclientevent.OculusRlcpClientEventLogger;
 
-public final class ErrorReporter {
+public class ErrorReporter {
    public final Application application;
    public final OculusRlcpClientEventLogger eventLogger;
    public final ValueHolder apkVersion;
@@ -23,5 +23,21 @@ public final class ErrorReporter {
       // This passes 0 as the last LogEventTask argument. LogFacade.debug passes 1 and warning
       // passes 2.
       logger.log(new LogEventTask(this, tag, message, 0));
+   }
+
+   // Static reports of the device-config code (no reporter instance at hand): kept with the
+   // device-config telemetry and written to the log.
+
+   public static void reportError(android.content.Context context, String message) {
+      LoggingConfig.recordException(context, new IllegalStateException(message));
+   }
+
+   public static void reportSoftError(android.content.Context context, String message) {
+      android.util.Log.w("ErrorReporter", message);
+      LoggingConfig.recordException(context, new IllegalStateException("soft error: " + message));
+   }
+
+   public static void reportException(android.content.Context context, Exception exception) {
+      LoggingConfig.recordException(context, exception);
    }
 }

@@ -50,7 +50,7 @@ public abstract class FontSizeLocal {
                 obj3 = new FontSizeListenerEffect(mutableState, preferencesManager);
                 ComposerImpl.setRememberedValue(composerImpl, obj3);
             }
-            ScalarHelpers.emitIfChanged(composer, obj3, unit);
+            Effects.disposableEffect(composer, unit, (Function1) obj3);
             boolean changed = composer.changed(CommonUtils.toInt(mutableState.getValue()));
             obj2 = composer.rememberedValue();
             // A new holder is made only when the value changes, so equal values keep the same

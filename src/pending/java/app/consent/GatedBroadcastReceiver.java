@@ -609,7 +609,7 @@ public abstract class GatedBroadcastReceiver extends BaseBroadcastReceiver {
                         ((NotificationDeliveryManager) LazyValue.getValue(__this.injector));
                 // The impression job carries the job type and the notification id as int params.
                 JobParamsBuilder jobParamsBuilder = new JobParamsBuilder();
-                int jobType = NotificationJobType.SEND_IMPRESSION_TO_SERVER.getValue().intValue();
+                int jobType = BackgroundJobType.SEND_IMPRESSION_TO_SERVER.getValue().intValue();
                 Map<String, Object> jobParams = jobParamsBuilder.params;
                 ComposeHelpers.putInt("notification_bg_worker_job_type", jobParams, jobType);
                 ComposeHelpers.putInt("extra_notif_id", jobParams, notificationId);

@@ -56,4 +56,10 @@ public abstract class IconRenderer {
             ScopeUpdater.setRecomposeBlock(recomposeScope, bindingContext, icon, n, 10);
         }
     }
+
+    /** An icon of a model with a tint (the icon leaf, IconImage.render). */
+    public static final void render(Composer composer, Modifier modifier, IconModel icon, String contentDescription,
+            float alpha, int changed, int defaults, long tint) {
+        IconImage.render(composer, modifier, icon, contentDescription, alpha, changed, defaults, tint);
+    }
 }

@@ -28,4 +28,12 @@ public abstract class ImageRenderer {
             ScopeUpdater.setRecomposeBlock(recomposeScope, bindingContext, image, n, 11);
         }
     }
+
+    /**
+     * An image loaded from path, with the drawable fallbackRes shown when it cannot be loaded
+     * (the image leaf, ChainImage.show; the node's source is the path).
+     */
+    public static final void drawImage(Composer composer, Modifier modifier, String path, int fallbackRes, int changed, int defaults) {
+        ChainImage.show(composer, null, modifier, null, null, path != null ? path : (Object) Integer.valueOf(fallbackRes), null, 1.0F, changed, defaults);
+    }
 }

@@ -23,9 +23,9 @@ public final class InteractionDataSenderTask implements Executable {
         // A new scope is created on each execute.
         CoroutineScope coroutineScope = ScopeFactory.createScope();
         Checks.checkParam(coroutineScope, 0);
-        // The render event is recorded before the server job is scheduled.
+        // The stored data to render is removed before the server job is scheduled.
         NotificationStorage.getStorage(deliveryManager.context, coroutineScope).getStore()
-                .recordEvent("notification_data_to_render");
+                .remove("notification_data_to_render");
         // Null data becomes an empty string, so the job map always holds a string under the data
         // key.
         if (data == null) {

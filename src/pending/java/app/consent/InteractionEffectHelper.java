@@ -22,7 +22,7 @@ public abstract class InteractionEffectHelper {
         }
 
         if ((i & 0x30) == 0) {
-            $dirty |= ComposeChecks.changed(composer, previousValue);
+            $dirty |= ComposeChecks.changedSlot1(composer, previousValue);
         }
         if ((i & 0x180) == 0) {
             $dirty |= ComposeChecks.changedThird(composer, previousInteractions);

@@ -25,7 +25,7 @@ import java.lang.ref.Reference
 import java.util.Collections
 
 // The tag field selects which lambda body invoke() runs.
-public class LambdaTask : ComposeLambdaBase, Action {
+public class LambdaTask : ComposeLambdaBase, Action<Any?> {
   @JvmField public val target: Any?
   @JvmField public val tag: Int
 
@@ -645,7 +645,7 @@ public class LambdaTask : ComposeLambdaBase, Action {
         val target = target as MutableState<Any>
         target.value
         target.value = CheckboxState(
-            checked = !((target.value as CheckboxState).checked)
+            !((target.value as CheckboxState).checked)
         )
         Unit
       }
@@ -653,7 +653,7 @@ public class LambdaTask : ComposeLambdaBase, Action {
         val target = target as Checkbox
         SharedUtils.stateOf(
             objectState = CheckboxState(
-                checked = target.checked == true,
+                target.checked == true,
             ),
         )
       }
@@ -686,10 +686,10 @@ public class LambdaTask : ComposeLambdaBase, Action {
         if (action != null) {
           runner.process(
               target,
-              ActionSpecs.fromTrigger(action),
+              PromptActionMapper.fromTrigger(action),
               ActionCallback(
-                  scope = target,
-                  tag = 11,
+                  target,
+                  11,
               ),
           )
         } else {
@@ -701,8 +701,8 @@ public class LambdaTask : ComposeLambdaBase, Action {
                   "primary_button_action",
               ),
               ActionCallback(
-                  scope = target,
-                  tag = 12,
+                  target,
+                  12,
               ),
           )
         }
@@ -736,10 +736,10 @@ public class LambdaTask : ComposeLambdaBase, Action {
         if (action != null) {
           runner.process(
               target,
-              ActionSpecs.fromTrigger(action),
+              PromptActionMapper.fromTrigger(action),
               ActionCallback(
-                  scope = target,
-                  tag = 13,
+                  target,
+                  13,
               ),
           )
         } else {
@@ -751,8 +751,8 @@ public class LambdaTask : ComposeLambdaBase, Action {
                   "secondary_button_action",
               ),
               ActionCallback(
-                  scope = target,
-                  tag = 14,
+                  target,
+                  14,
               ),
           )
         }
@@ -767,12 +767,12 @@ public class LambdaTask : ComposeLambdaBase, Action {
         Unit
       }
       36 -> {
-        val target = target as ValueRef
+        val target = target as ObjectRef<*>
         val element = target.element as MutableState<Any>
         element.value
         // Closes the menu held in the ValueRef. Throws if element is not a MutableState.
         element.value = MenuState(
-            expanded = false,
+            false,
         )
         Unit
       }
@@ -782,15 +782,15 @@ public class LambdaTask : ComposeLambdaBase, Action {
         val configurator = dataStore.content
 
         dataStore.actionRunner.process(
-            ctx = null,
-            config = fetchConfig(
+            null,
+            fetchConfig(
                 configurator.configLoader,
                 BackButtonConfig::class.java,
                 "back_button_action",
             ),
-            callback = ActionCallback(
-                scope = target,
-                tag = 7,
+            ActionCallback(
+                target,
+                7,
             ),
         )
         Unit
@@ -801,15 +801,15 @@ public class LambdaTask : ComposeLambdaBase, Action {
         val configurator = dataStore.content
 
         dataStore.actionRunner.process(
-            ctx = null,
-            config = fetchConfig(
+            null,
+            fetchConfig(
                 configurator.configLoader,
                 DismissButtonConfig::class.java,
                 "dismiss_button_action",
             ),
-            callback = ActionCallback(
-                scope = target,
-                tag = 10,
+            ActionCallback(
+                target,
+                10,
             ),
         )
         Unit
@@ -826,7 +826,7 @@ public class LambdaTask : ComposeLambdaBase, Action {
           )?.also {
             it.value
             it.value = MenuState(
-                expanded = true,
+                true,
             )
           }
         }
@@ -836,7 +836,7 @@ public class LambdaTask : ComposeLambdaBase, Action {
         val target = target as Select
         SharedUtils.stateOf(
             objectState = SelectState(
-                selected = target.selected,
+                target.selected,
             ),
         )
       }
@@ -845,13 +845,13 @@ public class LambdaTask : ComposeLambdaBase, Action {
         // A null on value starts the toggle off.
         SharedUtils.stateOf(
             objectState = ToggleState(
-                on = target.on == true,
+                target.on == true,
             ),
         )
       }
       42 -> {
         // A null target is a no-op. The branch returns Unit either way.
-        val target = target as Action?
+        val target = target as Action<*>?
         target?.invoke()
         Unit
       }
@@ -897,7 +897,7 @@ public class LambdaTask : ComposeLambdaBase, Action {
 
   public companion object {
     @JvmStatic
-    public inline fun wrapLambda(invokable: Any?, wrapperType: LazyMode, tag: Int): LazyValue {
+    public inline fun wrapLambda(invokable: Any?, wrapperType: LazyMode, tag: Int): ValueHolder<Any?> {
       // The LazyMode passed in decides how Lazies.create wraps the task. The tag selects the
       // branch that runs when the value is first produced.
       return Lazies.create(wrapperType, LambdaTask(invokable, tag))
@@ -905,16 +905,16 @@ public class LambdaTask : ComposeLambdaBase, Action {
 
     @JvmStatic
     public inline fun createLambda(invokable: Any?, tag: Int): SyncLazy<*> {
-      return SyncLazy(LambdaTask(
+      return SyncLazy<Any?>(LambdaTask(
           invokable, tag
       ))
     }
 
     @JvmStatic
-    public fun fetchConfig(rlConfigurationLoader: ConfigurationLoader, javaClass: Class<*>, key: String): ActionSpec {
+    public fun fetchConfig(rlConfigurationLoader: ConfigurationLoader, javaClass: Class<*>, key: String): UserAction? {
       // Loads the JSON stored for the class and key, then parses it into the ActionSpec that the
       // action runner executes.
-      return ActionSpecs.fromJson(JsonConfig(rlConfigurationLoader.load(javaClass, key).json)
+      return PromptActionMapper.fromJson(ActionModel(rlConfigurationLoader.load(javaClass, key).json)
       )
     }
   }

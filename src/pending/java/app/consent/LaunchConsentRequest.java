@@ -16,6 +16,7 @@ public final class LaunchConsentRequest {
         // are null.
         childSerializers = new Field[]{null, null, new KeyValueSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE)};
     }
+    public static final Field<Object>[] serializers = childSerializers;
 
     /**
      * No field is checked here, so any of them may be null.
@@ -78,7 +79,7 @@ public final class LaunchConsentRequest {
         } else {
             // A mask without bit 0, e.g. 6, reports the missing flow name and throws instead of
             // building the object.
-            MissingFieldReporter.report(ConsentFlowSerializer.DESCRIPTOR, i, 1);
+            MissingFieldReporter.report(ConsentFlowSerializer.descriptor, i, 1);
             throw ErrorFactory.createAndThrow();
         }
     }

@@ -8,6 +8,8 @@ import androidx.activity.ComponentActivity;
 import java.util.Iterator;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineStart;
+
 public final class LaunchIntentAction implements CustomAction {
     public final ComponentActivity activity;
     public final CoroutineScope scope;
@@ -23,7 +25,7 @@ public final class LaunchIntentAction implements CustomAction {
     }
 
     @Override
-    public final void execute(ActionSession session, ActionCallback callback, Map params) {
+    public final void execute(ActionSession session, CustomActionHandler2 callback, Map params) {
         Intrinsics.checkNotNullParameters(callback, params);
         String intentAction = ActionParamExtractor.getStringFromMap("intent_action", params);
         String packageName = ActionParamExtractor.getStringFromMap("package_name", params);
@@ -37,7 +39,7 @@ public final class LaunchIntentAction implements CustomAction {
         if (packageName != null && className != null) {
             intent.setClassName(packageName, className);
         }
-        CustomActionSerializer serializer = SerializerHolder.serializer;
+        CustomActionSerializer serializer = CustomActionSerializer.serializer;
         String extrasJson = ActionParamExtractor.getStringFromMap("extras", params);
         Map extras = (Map) ExtrasParser.parseJson(extrasJson == null ? "{}" : extrasJson);
         Bundle bundle = new Bundle();
@@ -97,7 +99,7 @@ public final class LaunchIntentAction implements CustomAction {
                         OutlinedHelpers.appendLabeled(intent, "Sending broadcast intent = ", ActionParamExtractor.newStringBuilder()));
                 CoroutineScope launchScope = scope;
                 CoroutineDispatcher dispatcher = DispatcherProvider.dispatcher;
-                CoroutineLaunchers.launchWith(IoDispatchers.IO, new BroadcastIntentBlock(intent, this, null, 33), launchScope,
+                CoroutineLaunchers.launchWith(IoDispatchers.IO, new TrustCoroutineBody(intent, this, null, 33), launchScope,
                         CoroutineStart.DEFAULT);
             } else {
                 log.warning("CustomActionHandler",

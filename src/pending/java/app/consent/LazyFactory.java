@@ -7,4 +7,9 @@ public abstract class LazyFactory {
     public static final <Type> LazyValue<Type> createLazy(int size) {
         return new LazyValue<>(new IntCapacityLazy(size));
     }
+
+    /** A lazy value computed by the initializer on first read (see SyncLazy). */
+    public static final <Type> ValueHolder<Type> lazy(LazyMode mode, Object initializer) {
+        return new SyncLazy<>(mode, initializer);
+    }
 }

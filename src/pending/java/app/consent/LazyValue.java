@@ -2,9 +2,12 @@ package app.consent;
 
 public final class LazyValue<Type> implements ThreadLocalRef<Type> {
     public final ThreadLocalRef<Type> delegate;
+    /** The same reference as delegate, under the name some callers read. */
+    public final ThreadLocalRef<Type> provider;
 
     public LazyValue(ThreadLocalRef<Type> delegate) {
         this.delegate = delegate;
+        this.provider = delegate;
     }
 
     /**
@@ -20,6 +23,16 @@ public final class LazyValue<Type> implements ThreadLocalRef<Type> {
      */
     public static DataChangeTracker getTypedValue(LazyValue lazyValue) {
         return (DataChangeTracker) lazyValue.delegate.get();
+    }
+
+    /** The resolved value as the performance-marker tracker. */
+    public static DataChangeTracker getTracker(LazyValue lazyValue) {
+        return (DataChangeTracker) lazyValue.delegate.get();
+    }
+
+    /** The resolved value, uncast. */
+    public static Object resolve(LazyValue lazyValue) {
+        return lazyValue.delegate.get();
     }
 
     @Override

@@ -31,6 +31,14 @@ public final class MenuAlignments {
     public static final HorizontalAlignment StartBias = new HorizontalMenuBias(-1.0f);
     public static final HorizontalAlignment CenterHorizontalBias = new HorizontalMenuBias(0.0f);
     public static final HorizontalAlignment EndBias = new HorizontalMenuBias(1.0f);
+    // The same alignments under the names that other composables use.
+    public static final Alignment centerHorizontalBias = TopCenter;
+    public static final ColorRoleOption topBias = TopBias;
+    public static final HorizontalAlignment CenterHorizontal = CenterHorizontalBias;
+    public static final HorizontalAlignment Leading = StartBias;
+    public static final ColorRoleOption CenterBias = CenterVerticalBias;
+    public static final Alignment contentAlignment = Center;
+    public static final Alignment overlayAlignment = BottomEnd;
 
     public MenuAlignments() {
     }

@@ -71,7 +71,7 @@ public abstract class MenuItemTextKt {
         if (layoutDefault != 0) {
             dirty |= 100663296;
         } else if ((changed & 100663296) == 0) {
-            dirty |= ComposeHelpers.toBit(composer.changedInstance(onTextLayout) ? 1 : 0);
+            dirty |= ComposeHelpers.changedBitsAt8(composer.changedInstance(onTextLayout) ? 1 : 0);
         }
         int descriptionDefault = defaults & 512;
         if (descriptionDefault != 0) {

@@ -12,6 +12,9 @@ public abstract class MenuLayoutModifiers {
     public static final Placement horizontalSizeModifier = new Placement(Orientation.Horizontal);
     public static final Placement verticalSizeModifier = new Placement(Orientation.Vertical);
     public static final Placement bothSizeModifier = new Placement(Orientation.Both);
+    // The same fill under the names that other composables use.
+    public static final Placement FILL = bothSizeModifier;
+    public static final Placement fillSizeModifier = bothSizeModifier;
     public static final SizeModifier fillWidth = ModifierNodeElement.alignElement(Orientation.Horizontal, MenuAlignments.CenterHorizontalBias, 3);
     public static final SizeModifier wrapWidth = ModifierNodeElement.alignElement(Orientation.Horizontal, MenuAlignments.StartBias, 3);
     public static final SizeModifier fillHeight = ModifierNodeElement.alignElement(Orientation.Vertical, MenuAlignments.CenterVerticalBias, 4);
@@ -75,5 +78,10 @@ public abstract class MenuLayoutModifiers {
         Function1 inspector = DefaultColors.DEFAULT;
         // start goes in the first value and top in the third, with 10 as in paddingStart.
         return modifier.then(new BorderStyle(inspector, start, 0.0f, top, 0.0f, 10, true));
+    }
+
+    /** The modifier with its height fixed to height. */
+    public static final Modifier heightOf(Modifier modifier, float height) {
+        return Segments.height(modifier, height);
     }
 }

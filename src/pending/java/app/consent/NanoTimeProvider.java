@@ -13,7 +13,7 @@ public final class NanoTimeProvider extends ComposeLambdaBase implements Functio
     }
     
     @Override
-    public final Object apply(final Object o) {
+    public final Object invoke(final Object o) {
         // Ignores its argument and always returns a new Size2 built from the empty packed long.
         final long emptyPackedLong = CommonUtils.emptyPackedLong();
         return new Size2(emptyPackedLong);

@@ -1,9 +1,9 @@
 package app.consent;
 
 public final class NonNullHolder extends Outcome {
-    public final FlowParams value;
+    public final LayoutHolder value;
 
-    public NonNullHolder(FlowParams value) {
+    public NonNullHolder(LayoutHolder value) {
         super(0);
         // The null check runs before the assignment, so value is checked before anything can read
         // it.

@@ -16,7 +16,7 @@ public final class NotificationResultCallback<O> implements ResultCallback {
     @Override
     public final void onActivityResult(Object object) {
         ActivityResult result = (ActivityResult) object;
-        NotificationClickViewModel viewModel = (NotificationClickViewModel) activity.viewModel.getValue();
+        FlowController viewModel = (FlowController) activity.viewModel$delegate.getValue();
         Intrinsics.checkNotNull(result);
         Intrinsics.checkNotNullParameter(result, 0);
         if (result.resultCode != -1) {

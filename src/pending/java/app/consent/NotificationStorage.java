@@ -7,9 +7,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class NotificationStorage {
     private static final String NOTIFICATIONS_STORAGE_NAME = "notification_data_storage";
     public static final ConcurrentHashMap<String, ValueHolder<NotificationDataStorage>> storageCache = new ConcurrentHashMap<>();
-    public static final ValueHolder storageLazy$delegate = LazyFactory2.create(LazyMode.SYNCHRONIZED, StorageInitializer.INSTANCE);
+    public static final ValueHolder storageLazy = LazyFactory2.create(LazyMode.SYNCHRONIZED, StorageInitializer.INSTANCE);
 
-    public static final NotificationDataStorage getStorage(Context context, Animation animation) {
+    public static final NotificationDataStorage getStorage(Context context, CoroutineScope animation) {
         Checks.checkNotNull(animation, 2);
         String str = NOTIFICATIONS_STORAGE_NAME;
         ConcurrentHashMap<String, ValueHolder<NotificationDataStorage>> concurrentHashMap = storageCache;

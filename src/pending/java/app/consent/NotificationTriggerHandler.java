@@ -13,7 +13,7 @@ public final class NotificationTriggerHandler implements TriggerHandler {
     }
 
     @Override
-    public final void handleTrigger(HandlerContext handlerContext, ConsentTriggerDispatch consentTriggerDispatch, TriggerHandlerInfo triggerHandlerInfo, String rootNodeId) throws RemoteException {
+    public final void handle(HandlerContext handlerContext, ConsentTriggerDispatch consentTriggerDispatch, TriggerHandlerInfo triggerHandlerInfo, String rootNodeId) throws RemoteException {
         NotificationTrigger notificationTrigger;
         // Both the dispatch and the handler info are required before the metadata is read.
         Checks.checkBothNotNull(consentTriggerDispatch, triggerHandlerInfo);
@@ -35,7 +35,7 @@ public final class NotificationTriggerHandler implements TriggerHandler {
         } else {
             notificationTrigger = new EmptyNotificationTrigger(handlerContext.triggerId);
         }
-        handlerContext.callback.accept(notificationTrigger);
+        handlerContext.callback.onTriggerResult(notificationTrigger);
     }
 
     public NotificationTriggerHandler(int i) {

@@ -38,7 +38,7 @@ public final class NuxBlockingPullCallback implements ResultCallback {
         Analytics.getInstance().log(context, "RLTS_RLCPNUXBlockingScreenPullCallback_onSuccess_somethingUpdated", text);
 
         // This loop only logs, and stops at the first hands tracking change.
-        Iterator iterator = changedTypes.A0L_2();
+        Iterator iterator = changedTypes.iterator();
         while (iterator.hasNext()) {
           if (((ConsentChange) iterator.next()).type == ConsentType.OCULUS_HANDS_TRACKING) {
             Analytics.getInstance().log(context, "RLTS_RLCPNUXBlockingScreenPullCallback_onSuccess",

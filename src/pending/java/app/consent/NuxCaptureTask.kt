@@ -374,10 +374,10 @@ class NuxCaptureTask(   val captured: Any?,   val type: Int) : BaseFunction(1), 
         return PackedValue((captured as ColorPalette).base)
       }
       39 -> {
-        captured as CaptureSession
-        val store = Lazies.get(captured.storeProvider) as CaptureStore
-        val key = captured.keyState.value as String
-        val entry = CaptureStore.entryFor(store, key)
+        captured as ConsentServiceConnectionImpl
+        val store = LazyValue.getValue(captured.serviceHolder) as ResourceMap
+        val key = captured.authTokenLazy.value as String
+        val entry = ResourceMap.openEditState(store, key)
         // Clears both hooks on the store entry for the current key.
         entry.callback = null
         entry.listener = null

@@ -157,6 +157,10 @@ public abstract class ObjectFactories {
         return new File(path);
     }
 
+    public static File newFile(File parent, String child) {
+        return new File(parent, child);
+    }
+
     public static IOException newIOException(String message) {
         return new IOException(message);
     }
@@ -306,5 +310,40 @@ public abstract class ObjectFactories {
         // RuntimeException return type lets callers write throw, so the compiler sees no
         // fall-through.
         throw (T) thrown;
+    }
+
+    public static RuntimeException newWrappedException(String message, Throwable cause) {
+        return new RuntimeException(message, cause);
+    }
+
+    public static IllegalStateException newException(String message) {
+        return new IllegalStateException(message);
+    }
+
+    public static java.util.NoSuchElementException newNoSuchElementException(String message) {
+        return new java.util.NoSuchElementException(message);
+    }
+
+    /** A new, empty, mutable hash set. */
+    public static java.util.Set newSet() {
+        return new HashSet();
+    }
+
+    public static <K, V> java.util.HashMap<K, V> newHashMap() {
+        return new java.util.HashMap<>();
+    }
+
+    /** The slot-0 bits (1-3) of a changed word. */
+    public static int maskFlags(int changed) {
+        return changed & 14;
+    }
+
+    /** How many 8-slot groups index lies after origin, wrapping at capacity. */
+    public static int groupDistance(int index, int origin, int capacity) {
+        return ((index - origin) & capacity) / 8;
+    }
+
+    public static List toList(Collection items) {
+        return new ArrayList(items);
     }
 }

@@ -26,7 +26,7 @@ public final class OnBootTriggerResultHandler extends Lambda implements Function
             MutableState.setBoolean(model.handled, true);
             LogFacade log = LogFacade.INSTANCE;
             log.debug("OnBootConsentLauncherActivity", "Handle trigger successful");
-            if (MutableState.getBoolean(OnBootConsentLauncherActivity.getViewModel(this$0).paused)) {
+            if (MutableState.getBooleanValue(OnBootConsentLauncherActivity.getViewModel(this$0).paused)) {
                 log.debug("OnBootConsentLauncherActivity", "Activity paused, will exit boot blocking mode onResume");
             } else {
                 exitingModel = OnBootConsentLauncherActivity.getViewModel(this$0);
@@ -34,7 +34,7 @@ public final class OnBootTriggerResultHandler extends Lambda implements Function
                 exitingModel.exitBlockingMode(reason);
             }
         } else {
-            model.blockingResult.assign(ConsentResult.Handled);
+            model.blockingResult.assign(OnBootTriggerStatus.Handled);
             LogFacade.INSTANCE.info("OnBootConsentLauncherActivity", "Failed to launch blocking flow. Exiting boot blocking mode");
             exitingModel = OnBootConsentLauncherActivity.getViewModel(this$0);
             reason = "Failed to handle trigger";

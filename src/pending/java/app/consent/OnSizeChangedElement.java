@@ -1,11 +1,11 @@
 package app.consent;
 
 public final class OnSizeChangedElement extends ModifierNodeElement<SizeChangeNode> {
-   public final UnaryFunction<Size2, Unit> onSizeChanged;
+   public final UnaryFunction onSizeChanged;
 
-   public OnSizeChangedElement(UnaryFunction<? super Size2, Unit> onSizeChanged) {
+   public OnSizeChangedElement(UnaryFunction onSizeChanged) {
       super(0);
-      this.onSizeChanged = (UnaryFunction<Size2, Unit>) onSizeChanged;
+      this.onSizeChanged = (UnaryFunction) onSizeChanged;
    }
 
    @Override

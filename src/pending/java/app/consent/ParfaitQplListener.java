@@ -16,7 +16,7 @@ import java.util.Set;
 import vendor.meta.parfait.ITrigger$Stub$Proxy;
 import vendor.meta.parfait.TriggerContext;
 
-public final class ParfaitQplListener extends AbstractPerfTrack {
+public final class ParfaitQplListener extends ParfaitQplConfig {
     /**
      * Volatile because getSampler may read the flag on a different thread from the one that sets
      * it.
@@ -28,6 +28,22 @@ public final class ParfaitQplListener extends AbstractPerfTrack {
     public ParfaitQplListener(String defaultTag) {
         this.defaultTag = defaultTag;
         this.triggerMap = ObjectFactories.newHashMap();
+    }
+
+    /** The config query fills the trigger map (one object, see ParfaitQplConfig). */
+    @Override
+    public final Map<Integer, TriggerEntry> getMarkerConfigs() {
+        return triggerMap;
+    }
+
+    @Override
+    public final boolean getLoaded() {
+        return enabled;
+    }
+
+    @Override
+    public final void setLoaded(boolean loaded) {
+        this.enabled = loaded;
     }
 
     @Override
@@ -97,7 +113,7 @@ public final class ParfaitQplListener extends AbstractPerfTrack {
         triggerContext.source = str;
         triggerContext.label = triggerLabel;
         triggerContext.timestamp = markerId;
-        Set<Map.Entry> entries = attributes.entrySet();
+        Set<Map.Entry> entries = (Set) attributes.entrySet();
         ArrayList list = ListFactory.sizedFor(entries);
         Iterator<Map.Entry> iterator = entries.iterator();
         while (iterator.hasNext()) {
@@ -110,7 +126,7 @@ public final class ParfaitQplListener extends AbstractPerfTrack {
             Checks.checkNotNullValue(safeKey);
             list.add(Strings.joinWithChar(safeKey, ObjectFactories.entryValueString(entry), ':'));
         }
-        triggerContext.attributes = (String[]) list.toArray(new String[0]);
+        triggerContext.tags = (String[]) list.toArray(new String[0]);
         try {
             Parcel parcel = Parcel.obtain();
             try {

@@ -1,5 +1,7 @@
 package app.consent;
 
+import kotlin.DeprecationLevel;
+
 import com.meta.rl.trust.service.data.PostPromptJournal;
 
 import java.util.Map;

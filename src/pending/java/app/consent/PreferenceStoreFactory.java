@@ -29,7 +29,7 @@ public final class PreferenceStoreFactory implements PreferenceSource {
     public final ValueFlow<String> observe(String key) {
         Checks.checkNotNullParam(key, 0);
         PreferenceKey preferenceKey = new PreferenceKey<>(key);
-        ValueFlow<Preferences> data = this.preferenceStore.getData();
+        Flow<Preferences> data = this.preferenceStore.getData();
         return new PreferenceFlow(preferenceKey, 0, data);
     }
 }

@@ -6,7 +6,7 @@ public final class PrioritizedBundle implements Comparable<PrioritizedBundle> {
     public final boolean primaryMatch;
     public final boolean secondaryMatch;
     public final Bundle arguments;
-    public final RouteDestination destination;
+    public final NavDestination destination;
     public final int matchScore;
 
     @Override
@@ -53,7 +53,7 @@ public final class PrioritizedBundle implements Comparable<PrioritizedBundle> {
         }
     }
 
-    public PrioritizedBundle(Bundle bundle, RouteDestination routeDestination, int i, boolean z, boolean z2) {
+    public PrioritizedBundle(Bundle bundle, NavDestination routeDestination, int i, boolean z, boolean z2) {
         this.destination = routeDestination;
         this.arguments = bundle;
         this.primaryMatch = z;

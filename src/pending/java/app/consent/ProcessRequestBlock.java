@@ -10,14 +10,14 @@ import horizon.platform.service.aidl.Status;
  * Handles one request synchronously and turns the result into an AIDL Response. Any Exception
  * becomes an ErrorUnspecified response and is not propagated.
  */
-public final class ProcessRequestBlock extends BaseFunction implements Invokable1 {
+public final class ProcessRequestBlock extends BaseFunction implements Function1 {
     public final BasePlatformServiceProvider this$0;
     public final Request $request;
     public final ProviderRequest $providerRequest;
     public final JobKey $jobKey;
-    public final RequestContext $requestContext;
+    public final ConsentRequest $requestContext;
 
-    public ProcessRequestBlock(RequestContext requestContext, Request request, JobKey jobKey, BasePlatformServiceProvider provider, ProviderRequest providerRequest) {
+    public ProcessRequestBlock(ConsentRequest requestContext, Request request, JobKey jobKey, BasePlatformServiceProvider provider, ProviderRequest providerRequest) {
         super(1);
         this$0 = provider;
         $request = request;
@@ -46,7 +46,7 @@ public final class ProcessRequestBlock extends BaseFunction implements Invokable
             response.requestId = requestId;
             Status status = new Status();
             // The code sent is the enum ordinal, not getValue().
-            status.code = StatusCode.ErrorUnspecified.ordinal();
+            status.statusCode = StatusCode.ErrorUnspecified.ordinal();
             status.message = Strings.joinWithCause("Unspecified error: ", e);
             response.status = status;
         } finally {

@@ -115,7 +115,7 @@ public abstract class ProgressRingKt {
                 composer.updateRememberedValue(drawBlock);
             }
             Function1 onDraw = (Function1) drawBlock;
-            BoxMeasurePolicy measurePolicy = ContextMenuStyleKt.rememberStyle(SizeSpec.DEFAULT, composer, MenuAlignments.StartBias, 0);
+            MeasurePolicy measurePolicy = ContextMenuStyleKt.rememberStyle(SizeSpec.DEFAULT, composer, MenuAlignments.StartBias, 0);
             int keyHash = ComposerImpl.currentCompositeKeyHash(composerImpl);
             CompositionContext locals = ComposerImpl.currentLocals(composerImpl);
             Modifier composedModifier = ComposedModifiers.ensureComposedScoped(composer, modifier2);

@@ -32,6 +32,8 @@ public final class PromptActionHandler {
     public final LayoutHolder promptInfo;
     public final EventLogger eventLogger;
     public final String flowId;
+    /** flowId, under the name the rich-text callbacks read. */
+    public final String promptId;
 
     public PromptActionHandler(
         ComponentActivity activity,
@@ -47,12 +49,38 @@ public final class PromptActionHandler {
         this.promptInfo = promptInfo;
         this.eventLogger = eventLogger;
         this.flowId = flowId;
+        this.promptId = flowId;
+    }
+
+    /** handleAction, as the component callbacks call it. */
+    public final void execute(ActionSession session, UserAction action, ActionCallback inputValues) {
+        handleAction(session, action, inputValues);
+    }
+
+    public final void performAction(ActionSession session, UserAction action, ActionCallback inputValues) {
+        handleAction(session, action, inputValues);
+    }
+
+    /** handleAction, as the button handlers call it; ctx is the ActionSession (may be null). */
+    public final void process(Object ctx, UserAction config, ActionCallback callback) {
+        handleAction((ActionSession) ctx, config, callback);
+    }
+
+    /** A rich-text link to another prompt of the flow ("LP" annotation): opens that prompt. */
+    public final void openLink(String prompt) {
+        navigateToRoute(prompt);
+    }
+
+    /** submitPromptAction, as the continue callback calls it. */
+    public static final void submit(PromptActionHandler handler, SubmitPromptAction action, String flowId,
+            ActionCallback inputValues, boolean isUserInitiated) {
+        submitPromptAction(handler, action, flowId, inputValues, isUserInitiated);
     }
 
     /**
      * Handle user action by routing to appropriate handler.
      */
-    public final void handleAction(BindingContext context, UserAction action, _0pH onComplete) {
+    public final void handleAction(ActionSession context, UserAction action, ActionCallback onComplete) {
         // A null action finishes the flow with a null outcome. It never touches the processing or
         // loading state.
         if (action == null) {
@@ -117,7 +145,7 @@ public final class PromptActionHandler {
         PromptActionHandler handler,
         SubmitPromptAction action,
         String flowId,
-        _0pH onComplete,
+        ActionCallback onComplete,
         boolean isUserInitiated
     ) {
         if (isUserInitiated) {
@@ -150,7 +178,7 @@ public final class PromptActionHandler {
             // Other outcomes skip submission and run the callback at once with no error. This
             // still applies the follow-up and clears the processing state.
             default:
-                callback.A9S(null);
+                callback.invoke(null);
         }
     }
 
@@ -168,7 +196,7 @@ public final class PromptActionHandler {
         FlowResult result = new FlowResult(flowId, outcome, null);
         // Publishing uses a newly created scope, unlike submit, which uses the activity's
         // lifecycle scope.
-        _03T scope = ScopeFactory.create();
+        WorkScope scope = ScopeFactory.create();
         Launcher.launch(
             new FlowFinisher(result, null, 10),
             scope
@@ -237,8 +265,8 @@ public final class PromptActionHandler {
                 );
             }
 
-            _0lV destination = match.key;
-            Bundle args = match.extras;
+            _0lV destination = match.destination;
+            Bundle args = match.arguments;
             Bundle finalArgs = destination.A00(args);
             // A destination that yields no arguments still gets a bundle built from an empty map,
             // so the deep link intent below has somewhere to go.

@@ -102,17 +102,17 @@ public abstract class PromptActionMapper {
                 if (Checks.typeHash(jsonObject) == -1645822542) {
                     JSONObject handlerObject = jsonObject.optJSONObject("handler");
                     if (handlerObject != null) {
-                        JsonModel customAction;
+                        ActionTemplate customAction;
                         try {
                             Class[] parameterTypes = {JSONObject.class};
-                            customAction = (JsonModel) CustomHandlerModel.class.getConstructor(parameterTypes).newInstance(handlerObject);
+                            customAction = (ActionTemplate) CustomHandlerModel.class.getConstructor(parameterTypes).newInstance(handlerObject);
                             if (customAction == null) {
                                 break;
                             }
                         } catch (IllegalAccessException | NoSuchMethodException | InstantiationException | InvocationTargetException e) {
-                            // A reflective construction failure is recorded in JsonModel.lastError
+                            // A reflective construction failure is recorded in ActionTemplate.lastError
                             // and maps to no action instead of throwing.
-                            JsonModel.lastError = e;
+                            ActionTemplate.lastError = e;
                             return null;
                         }
 
@@ -128,7 +128,7 @@ public abstract class PromptActionMapper {
                             // its first position but takes the last value.
                             Map<String, String> paramsMap = new LinkedHashMap<>(capacity);
 
-                            for (JsonModel param : (AbstractCollection<JsonModel>) paramTemplates) {
+                            for (ActionTemplate param : (AbstractCollection<ActionTemplate>) paramTemplates) {
                                 String key = param.getString("key");
                                 // One entry missing its key or value rejects the whole action with
                                 // IllegalStateException.

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Callback handler for prompt action outcomes.
  */
-public final class PromptOutcomeCallback extends _0p7 implements _1gi {
+public final class PromptOutcomeCallback extends BaseFunction implements Function1 {
     /**
      * Runs after a submit, or immediately for unrecognized outcomes. It logs any error, applies
      * the follow-up for the action type, and then clears the processing state.
@@ -31,7 +31,7 @@ public final class PromptOutcomeCallback extends _0p7 implements _1gi {
     }
 
     @Override
-    public final Object A9S(Object error) {
+    public final Object invoke(Object error) {
         // The argument is an error message, or null on success. Any other type throws
         // ClassCastException.
         String errorMessage = (String) error;
@@ -97,7 +97,7 @@ public final class PromptOutcomeCallback extends _0p7 implements _1gi {
             model.loadingState.setValue(processing);
         }
 
-        return _1hL.A00;
+        return Unit.INSTANCE;
     }
 
     // Reads the follow-up configured for the outcome: finish the flow or open the next prompt

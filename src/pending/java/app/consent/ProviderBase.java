@@ -31,6 +31,10 @@ public abstract class ProviderBase<T> extends ProviderKey<T> {
         return new ProviderValue<>(provider, policy, t, changed, canOverride);
     }
 
+    public final ProviderValue<T> provides(T t) {
+        return createValue(t);
+    }
+
     public ProviderBase(ValueFactory factory) {
         super(factory);
     }

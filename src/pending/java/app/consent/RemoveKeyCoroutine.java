@@ -74,7 +74,7 @@ public final class RemoveKeyCoroutine extends BaseSuspendBlock implements Binary
                 return UnitValue.INSTANCE;
             default:
                 {
-                    SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+                    Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
                     // Resumes after updateData; the value it delivers is not used.
                     int state = label;
                     if (state != 0) {

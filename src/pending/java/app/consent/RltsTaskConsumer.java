@@ -6,6 +6,7 @@ import android.view.View;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.meta.rl.trust.service.api.RLCPConsentDownloader;
 import com.meta.rl.trust.service.api.RLCPConsentUploader;
+import com.meta.rl.trust.service.api.RLCPNetworkWorkerBase;
 import com.lorletix.ocui.view.text.OCLink;
 
 import java.util.function.Consumer;
@@ -32,22 +33,22 @@ public final class RltsTaskConsumer implements Consumer {
          case 1: {
             RLCPConsentUploader uploader = (RLCPConsentUploader)this.target;
             ConsentQueryResult queryResult = (ConsentQueryResult)value;
-            JobRequest jobRequest = ((ConsentWorker)uploader).jobHolder.jobRequest;
+            JobRequest jobRequest = uploader.params.inputData;
             String consentTypeName = jobRequest.getString("consent_type");
             String consentVersion = jobRequest.getString("consent_version");
             // A missing consent_type is looked up as an empty string rather than null.
             ConsentType consentType = ConsentType.fromString(consentTypeName == null ? "" : consentTypeName);
             if (consentType == ConsentType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
-               uploader.future.setException(ObjectFactories.newRuntime("Could not get consent type from input data"));
+               uploader.resultFuture.setException(ObjectFactories.newRuntime("Could not get consent type from input data"));
                return;
             }
 
             LogTag prefStore;
             Boolean consented;
             try {
-               prefStore = uploader.loggingTag;
+               prefStore = RLCPNetworkWorkerBase.manager;
                String consentedPrefStoreKey = ConsentKeys.getConsentedPrefStoreKey(consentType);
-               consented = (Boolean)PrefStore.getValue(PrefValueType.BOOLEAN, prefStore, consentedPrefStoreKey);
+               consented = (Boolean)PrefStore.getValue(PrefType.BOOLEAN, prefStore, consentedPrefStoreKey);
             } catch (NullPointerException | ClassCastException e) {
                String errorMessage = ComposeChecks.appendAll("Failed to get consented value ", e.toString(), ScalarHelpers.newStringBuilder());
                AppLog.error("RLTS-RLCPConsentUploader", errorMessage, e);
@@ -57,11 +58,11 @@ public final class RltsTaskConsumer implements Consumer {
             }
 
             // The long timestamp is narrowed to int, so values above 2147483647 wrap.
-            int consentTime = (int)PrefStore.getTimestamp(consentType, prefStore);
+            int consentTime = (int)PrefStore.getDecisionTime(consentType, prefStore);
             // The null check runs before the zero-time check. A missing value fails the future
             // even when no time is stored.
             if (consented == null) {
-               uploader.future.setException(ObjectFactories.newRuntime("Error in getting consented value from preference store because getConsentedValue() returned null."));
+               uploader.resultFuture.setException(ObjectFactories.newRuntime("Error in getting consented value from preference store because getConsentedValue() returned null."));
                AppLog.info("RLTS-RLCPConsentUploader", "Error in getting consented value from preference store because getConsentedValue() returned null.");
                Analytics.flush();
                Analytics.record("RLTS_RLCPConsentUploader_startWork()", "ERROR", "Error in getting consented value from preference store because getConsentedValue() returned null.");
@@ -70,7 +71,7 @@ public final class RltsTaskConsumer implements Consumer {
 
             // A zero timestamp completes the future with ConsentIdle and sends no mutation.
             if (consentTime == 0) {
-               uploader.future.set(new ConsentIdle());
+               uploader.resultFuture.set(new ConsentIdle());
                return;
             }
 
@@ -100,7 +101,7 @@ public final class RltsTaskConsumer implements Consumer {
             inputBuilder.put("consent_version", consentVersion);
             GraphQlQuery query = new GraphQlQuery(inputBuilder, ConsentMutationResult.class, "RLCPConsentMutation");
             NetworkListener listener = new NetworkListener(consentType, uploader);
-            ResultHandler resultHandler = new ResultHandler(listener, 3);
+            ResponseHandler resultHandler = new ResponseHandler(listener, 3);
             queryResult.subscribe(new ErrorDispatcher(listener, 3), resultHandler, query);
             return;
          }

@@ -1,5 +1,7 @@
 package app.consent;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
@@ -296,7 +298,7 @@ public abstract class ScalarHelpers {
 
         if (serializer instanceof BeanSerializer) {
             BeanSerializerBase bean = (BeanSerializerBase) serializer;
-            return new BeanSerializer(bean, required, null);
+            return ((BeanSerializer) bean).withIgnoredProperties(required);
         }
 
         return serializer;
@@ -375,8 +377,9 @@ public abstract class ScalarHelpers {
         return Integer.toHexString(System.identityHashCode(value));
     }
 
-    public static String getStringFromMap(Object key, Map<Object, String> map) {
-        return map.get(key);
+    public static String getStringFromMap(Object key, Map<?, ?> map) {
+        Object value = map.get(key);
+        return value instanceof String ? (String) value : null;
     }
 
     public static String safeQuote(String value) {
@@ -415,6 +418,10 @@ public abstract class ScalarHelpers {
         return new StringBuilder();
     }
 
+    public static StringBuilder newBuilder() {
+        return new StringBuilder();
+    }
+
     public static StringBuilder classNameBuilder(Object value) {
         return new StringBuilder().append(value.getClass());
     }
@@ -427,7 +434,7 @@ public abstract class ScalarHelpers {
         return new ArrayList();
     }
 
-    public static ArrayList newArrayListSized(AbstractCollection<Object> collection) {
+    public static ArrayList newArrayListSized(Collection<?> collection) {
         return new ArrayList(collection.size());
     }
 
@@ -439,13 +446,13 @@ public abstract class ScalarHelpers {
         return map.keySet().iterator();
     }
 
-    public static List unmodifiableListCopy(Collection<Object> collection) {
+    public static <T> List<T> unmodifiableListCopy(Collection<? extends T> collection) {
         // Copying first means later changes to the source do not show through the view.
-        ArrayList copy = new ArrayList(collection);
+        ArrayList<T> copy = new ArrayList<>(collection);
         return Collections.unmodifiableList(copy);
     }
 
-    public static ListIterator listIteratorAtEnd(List<Object> list) {
+    public static ListIterator listIteratorAtEnd(List<?> list) {
         // The cursor starts after the last element, for walking backward with previous().
         return list.listIterator(list.size());
     }
@@ -612,5 +619,63 @@ public abstract class ScalarHelpers {
 
     public static Object[] pairWithClassName(Class clazz, Object value) {
         return new Object[]{value, clazz.getName()};
+    }
+
+    /** A system property's value, "" when unset (see SystemProps). */
+    public static String getSystemProperty(String key) {
+        return SystemProps.get(key);
+    }
+
+    /** An error about an operation that can't be done here (the message names it). */
+    public static RuntimeException newException(String message) {
+        return new UnsupportedOperationException(message);
+    }
+
+    // Members that callers use and the first commit lacks.
+
+    public static void appendObject(StringBuilder sb, Object value) {
+        sb.append(value);
+    }
+
+    public static String entryKey(Map.Entry entry) {
+        return (String) entry.getKey();
+    }
+
+    public static <T> T nextEntry(Iterator<T> iterator) {
+        return iterator.next();
+    }
+
+    public static IllegalStateException throwError(String message) {
+        return new IllegalStateException(message);
+    }
+
+    /** The smaller side of a packed float size (width high, height low). */
+    public static float minDimension(long size) {
+        return Math.min(Float.intBitsToFloat((int) (size >> 32)), Float.intBitsToFloat((int) size));
+    }
+
+    public static boolean changed(Composer composer, Object value) {
+        return composer.changed(value);
+    }
+
+    /** value changed, or alreadyChanged; changed runs either way. */
+    public static boolean changedEither(Composer composer, Object value, boolean alreadyChanged) {
+        return changedOrFlag(composer, value, alreadyChanged);
+    }
+
+    /** Slot 3 of a changed word: 2048 when changed, 1024 when the same. */
+    public static int changedFlag3(int changed) {
+        return changed != 0 ? 2048 : 1024;
+    }
+
+    /** Opens a replace group and reads its first remembered slot. */
+    public static Object rememberInGroup(Composer composer, int key) {
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** A disposable effect keyed on key. */
+    public static void disposableEffect(Composer composer, Object effect, Object key) {
+        Effects.disposableEffect(composer, key, (Function1) effect);
     }
 }

@@ -196,7 +196,7 @@ public abstract class SectionComponents {
 
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            ComponentRenderLambda.setRecomposeBlock(scope, session, section, changed, 18);
+            ScopeUpdater.setRecomposeBlock(scope, session, section, changed, 18);
         }
     }
 
@@ -240,7 +240,7 @@ public abstract class SectionComponents {
             OffsetBlock spacing = SizeSpec.spacingOf(5.0f);
             VerticalAlignment centerAlignment = MenuAlignments.CenterVerticalBias;
             EmptyModifier baseModifier = Modifier.EMPTY;
-            ColorValue entity = ColorValueFactory.create(ResourceIdProvider.resolve(composer, 2130969602));
+            ColorValue entity = ColorValueFactory.create(ResourceIdProvider.resolveColor(composer, 2130969602));
             // The click handler is built from the variant and the callback. It is rebuilt when the
             // variant changes or the callback slot (0x1c00) shows a change.
             boolean variantChanged = ComposeChecks.changedEither(composer, namedSectionControlVariant, ChangedFlags.sameBits(changedInstance & 0x1c00, 2048));

@@ -62,7 +62,7 @@ public abstract class SelectComponents {
                 Function0 onClick = (Function0) remembered;
                 EmptyModifier baseModifier = Modifier.EMPTY;
                 Placement sizingGroup = Segments.bothSizeModifier;
-                ColorValue entity = ColorValueFactory.create(ResourceIdProvider.resolve(composer, 2130969602));
+                ColorValue entity = ColorValueFactory.create(ResourceIdProvider.resolveColor(composer, 2130969602));
                 Checks.checkArgs(sizingGroup, 0, entity);
                 Checks.checkArg(onClick, 5);
                 // The whole row is the click target, with 8 of padding. The enabled argument goes
@@ -217,7 +217,7 @@ public abstract class SelectComponents {
         }
         RecomposeScopeImpl scope = composer.endRestartGroup();
         if (scope != null) {
-            ComponentRenderLambda.setRecomposeBlock(scope, session, select, changed, 19);
+            ScopeUpdater.setRecomposeBlock(scope, session, select, changed, 19);
         }
     }
 }

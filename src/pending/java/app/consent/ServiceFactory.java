@@ -28,7 +28,7 @@ public final class ServiceFactory implements Supplier, Function0
      * return null.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.type) {
             default: {
                 return null;

@@ -5,12 +5,12 @@ package app.consent;
  */
 public final class ServiceHolder extends BaseAuthInterceptor {
 
-  public final ThreadLocalRef<AuthTokenStore> primaryServiceProvider;
+  public final ThreadLocalRef<DeviceAuthTokenStore> primaryServiceProvider;
 
-  public final ThreadLocalRef<ErrorReporter> secondaryServiceProvider;
+  public final ThreadLocalRef<AppDependencies> secondaryServiceProvider;
 
   public ServiceHolder() {
     primaryServiceProvider = new InjectedRef(InjectionIds.AUTH_TOKEN_STORE);
-    secondaryServiceProvider = new InjectedRef(InjectionIds.ERROR_REPORTER);
+    secondaryServiceProvider = new InjectedRef(InjectionIds.APP_DEPENDENCIES);
   }
 }

@@ -160,7 +160,7 @@ abstract class ServiceModule {
                                     // socket factory.
                                     throw ObjectFactories.newWrappedException("Failed to setup http client for GraphQL", e)
                                 }
-                                builder.interceptors.add(OnDemandTokenInterceptor(0))
+                                builder.interceptors.add(DebugOnDemandInterceptor(0))
                             }
                             builder.interceptors.add(AppStateInterceptor(application))
                             cached = HttpClient(builder)
@@ -199,7 +199,7 @@ abstract class ServiceModule {
                 }
                 37 -> ConsentStorage.getInstance(ApplicationHolder.get())
                 38 -> CUIFDataProvider(DataSource.instance)
-                39 -> ConsentPromptComponent(0)
+                39 -> AccountListRenderer(0)
                 40 -> AccountSwitcherComponent(0)
                 41 -> ConsentScheduler()
                 42 -> ConsentPolicyProvider(0)
@@ -287,7 +287,7 @@ abstract class ServiceModule {
                 68 -> MultiBinding<Any>(injector, MultiBindingIds.secondary)
                 69 -> UserValuesStore()
                 70 -> ConsentSettings()
-                71 -> HeadsetEndpoint.create()
+                71 -> HeadsetEndpoint.getHeadsetEndpoint()
                 72 -> ServiceHolder()
                 73 -> AccessTokenProvider()
                 74 -> {

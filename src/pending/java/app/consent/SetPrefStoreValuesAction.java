@@ -18,14 +18,14 @@ public final class SetPrefStoreValuesAction implements CustomAction {
     }
 
     @Override
-    public final void execute(ActionSession session, ActionCallback callback, Map params) {
+    public final void execute(ActionSession session, CustomActionHandler2 callback, Map params) {
         Intrinsics.checkNotNullParameters(callback, params);
         String json = ActionParamExtractor.getStringFromMap("action_params_json", params);
         if (json != null) {
             List<PrefStoreParams> prefStores = CustomActionSerializer.getInstance()
                     .readValue(json, SetPrefStoreValuesCustomActionParams.class).params;
             if (prefStores != null) {
-                PreferencesStorage prefStorage = (PreferencesStorage) NotificationStorage.storageLazy.getValue();
+                ConsentLocalPrefStore prefStorage = (ConsentLocalPrefStore) NotificationStorage.storageLazy.getValue();
                 for (PrefStoreParams prefStore : prefStores) {
                     String key = prefStore.key;
                     if (key != null) {

@@ -2,7 +2,7 @@ package app.consent;
 
 public final class SizeChangeNode extends FocusState implements LayoutObserver {
    public long lastSize;
-   public UnaryFunction<? super Size2, Unit> onSizeChanged;
+   public UnaryFunction onSizeChanged;
 
    @Override
    public final void onGlobalLayout(Color2 coordinates) {

@@ -79,7 +79,7 @@ public abstract class StepperComponent {
         if (scope != null) {
             // The restart lambda receives the original changed bits along with session and
             // stepper.
-            ComponentRenderLambda.setRecomposeBlock(scope, session, stepper, changed, 20);
+            ScopeUpdater.setRecomposeBlock(scope, session, stepper, changed, 20);
         }
     }
 

@@ -73,7 +73,7 @@ public final class StringTextFieldLambda extends BaseFunction implements Functio
         boolean singleLine = this.singleLine;
         // StatefulSurface also takes enabled before singleLine. defaultMask is passed unchanged,
         // so restarts see the same defaulted arguments.
-        SurfaceKt.StatefulSurface(this.interactionSource, keyboardActions, keyboardOptionsSpec, composer, modifier, textSelectionStyleProvider, textStyleSpec, value, placeholder, label, helperText, onValueChange, minLines, maxLines, ChangedFlags.forChanged(this.changed), ChangedFlags.forChanged1(this.changed1), this.defaultMask, enabled, singleLine);
+        SurfaceKt.StatefulSurface(this.interactionSource, keyboardActions, keyboardOptionsSpec, (ComposerApi) composer, modifier, textSelectionStyleProvider, textStyleSpec, value, placeholder, label, helperText, onValueChange, minLines, maxLines, ChangedFlags.forChanged(this.changed), ChangedFlags.forChanged1(this.changed1), this.defaultMask, enabled, singleLine);
         return Unit.INSTANCE;
     }
 }

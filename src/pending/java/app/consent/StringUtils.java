@@ -88,4 +88,31 @@ public abstract class StringUtils extends NumberParser {
         // The estimate can only be negative if the length sum overflowed int.
         throw new OutOfMemoryError();
     }
+
+    /** Whether text is null, empty or only whitespace. */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** Whether text (which may be null) contains part. */
+    public static boolean contains(String text, String part) {
+        return text != null && text.contains(part);
+    }
+
+    /** The parts of text between any of the delimiters, empty parts included. */
+    public static java.util.List<String> split(String text, char[] delimiters) {
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        int start = 0;
+        for (int i = 0; i < text.length(); i++) {
+            for (char delimiter : delimiters) {
+                if (text.charAt(i) == delimiter) {
+                    parts.add(text.substring(start, i));
+                    start = i + 1;
+                    break;
+                }
+            }
+        }
+        parts.add(text.substring(start));
+        return parts;
+    }
 }

@@ -361,7 +361,7 @@ public abstract class SurfaceKt {
             TextStyleSpec textStyle = TextStyles.currentTextStyle(composer);
             long color = ThemeColors.resolve(composer, 2130969252);
             ColorValue colorValue = new ColorValue(color);
-            ContentLambda contentLambda = ComposableLambdas.remember(composer, new NumUtil(cuifTextState,
+            ComposableLambda contentLambda = ComposableLambdas.remember(composer, new NumUtil(cuifTextState,
                     rememberedState, modifier, shape, payload, selectionStyle, labelStyle, supportingText, hintText,
                     labelTag, enabled), 397074736);
             // This remaps states for RenderItem.render. Modifier's state in dirty1 slot 7 (bits 22

@@ -55,19 +55,19 @@ public final class SwitchingSupplier implements ValueSource, ValueFunction {
                 Object thisRef2 = this.target;
                 return NamedStateRegistry.getOrCreateNamedState("X.1hL", new SwitchingFunction(thisRef2, 4), SerialTypeAdapter.INSTANCE);
             case 17:
-                SerializerSource serializerSource = ((SerialDescriptorModel) this.target).serializerSource;
+                GeneratedSerializer serializerSource = ((GeneratedSerialDescriptorImpl) this.target).serializer;
                 // Falls back to the shared empty result when either the source or its children are
                 // null.
                 if (serializerSource != null) {
-                    Object children = serializerSource.getChildren();
+                    Object children = serializerSource.childSerializers();
                     if (children != null) {
                         return children;
                     }
                 }
                 return EmptyResult.EMPTY;
             case 18:
-                SerializerSource serializerSource2 = ((SerialDescriptorModel) this.target).serializerSource;
-                SerialField[] fields = serializerSource2 != null ? serializerSource2.getTypeParameters() : null;
+                GeneratedSerializer serializerSource2 = ((GeneratedSerialDescriptorImpl) this.target).serializer;
+                Field[] fields = serializerSource2 != null ? serializerSource2.typeParametersSerializers() : null;
                 ArrayList arrayList = null;
                 // Without type parameters the list stays null, and fromList receives null.
                 if (fields != null) {
@@ -75,7 +75,7 @@ public final class SwitchingSupplier implements ValueSource, ValueFunction {
                     int i = 0;
                     ArrayList arrayList2 = ObjectFactories.newArrayListWithCapacity(length);
                     while (i < length) {
-                        SerialField field = fields[i];
+                        Field field = fields[i];
                         i++;
                         arrayList2.add(field.getDescriptor());
                     }
@@ -83,8 +83,8 @@ public final class SwitchingSupplier implements ValueSource, ValueFunction {
                 }
                 return SerializedList.fromList(arrayList);
             case 19:
-                SerialDescriptorModel descriptorModel = (SerialDescriptorModel) this.target;
-                SerialElement[] elementArr = (SerialElement[]) descriptorModel.elements.getValue();
+                GeneratedSerialDescriptorImpl descriptorModel = (GeneratedSerialDescriptorImpl) this.target;
+                Element[] elementArr = (Element[]) descriptorModel.typeParameterDescriptors.getValue();
                 return ProxyFactory.create(descriptorModel, elementArr);
             default:
                 return ((StateHolder) this.target).currentState.getValue();

@@ -19,7 +19,7 @@ public final class Task<TResult> {
     public static final Executor UI_EXECUTOR;
     public boolean cancelled;
     public boolean completed;
-    public List<Continuation<TResult, Void>> continuations;
+    public List<Function1<Task<TResult>, Void>> continuations;
     public Exception error;
     public final Object lock;
     public TResult result;
@@ -91,7 +91,7 @@ public final class Task<TResult> {
     public static void runContinuations(Task task) {
         synchronized (task.lock) {
             for (Iterator iterator = task.continuations.iterator(); iterator.hasNext();) {
-                Continuation continuation = (Continuation) iterator.next();
+                Function1 continuation = (Function1) iterator.next();
                 try {
                     continuation.invoke(task);
                 } catch (RuntimeException e2) {

@@ -18,7 +18,7 @@ public final class TextEntityLambda extends ComposeLambdaBase implements Functio
 
     @Override
     public final Object invoke(Object param, Object param2) {
-        CuifAnnotatedTextComposables.renderPlainText(ComposeHelpers.composerFor(param, param2), this.component, this.text, ChangedFlags.toFlags(this.changed));
+        CuifAnnotatedTextComposables.renderPlainText((UiComposer) ComposeHelpers.composerFor(param, param2), this.component, this.text, ChangedFlags.toFlags(this.changed));
         return Unit.INSTANCE;
     }
 }

@@ -55,9 +55,9 @@ public final class TextFieldContent extends BaseFunction implements Function2 {
                 indication = null;
             } else {
                 composer.startReplaceGroup(-1695878096);
-                ProviderBase<IndicationHolder> local = IndicationSpecs.indicationSpecs;
+                ProviderBase<IndicationSpecHolder> local = IndicationSpecs.indicationSpecs;
                 composerImpl = (ComposerImpl) composer;
-                indication = ((IndicationHolder) CompositionLocalReader.read(composerImpl, local)).indication;
+                indication = ((IndicationSpecHolder) CompositionLocalReader.read(composerImpl, local)).indication;
                 ComposerImpl.endFlagGroup(composerImpl, false);
             }
             Payload value = this.$value;

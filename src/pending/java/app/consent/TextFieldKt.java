@@ -248,7 +248,7 @@ public abstract class TextFieldKt {
             composer.endDefaults();
             // selectionObserverValue is provided under secondaryColorKey, and ThemedContentLambda
             // runs inside that scope. 174585558 is passed along as the content's key.
-            Remembers.provide(composer, ThemeKeys.secondaryColorKey.provides(selectionObserverValue), new ThemedContentLambda(viewConfig, slotFactory, indicationsValue, logConfig, icons, animationSpec, hapticsFactory, content, isDarkTheme), 174585558);
+            Remembers.update(composer, ThemeKeys.secondaryColorKey.provides(selectionObserverValue), new ThemedContentLambda(viewConfig, slotFactory, indicationsValue, logConfig, icons, animationSpec, hapticsFactory, content, isDarkTheme), 174585558);
         }
         RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
         // This stores the resolved values and the original masks so a restart repeats this call.

@@ -75,7 +75,7 @@ public final class TextFieldLambda1 extends BaseFunction implements Function2 {
         boolean enabled = this.enabled;
         // RoundedSurface receives the stored changed and changed1 after forChanged and
         // forChanged1, not values derived from this call's arguments.
-        SurfaceKt.RoundedSurface(this.interactionSource, keyboardActions, keyboardOptionsSpec, composer, modifier, shape, payload, textSelectionStyleProvider, textStyleSpec, placeholder, label, helperText, onValueChange, minLines, maxLines, ChangedFlags.forChanged(this.changed), ChangedFlags.forChanged1(this.changed1), singleLine, enabled);
+        SurfaceKt.RoundedSurface(this.interactionSource, keyboardActions, keyboardOptionsSpec, (ComposerApi) composer, modifier, shape, payload, textSelectionStyleProvider, textStyleSpec, placeholder, label, helperText, onValueChange, minLines, maxLines, ChangedFlags.forChanged(this.changed), ChangedFlags.forChanged1(this.changed1), singleLine, enabled);
         return Unit.INSTANCE;
     }
 }

@@ -73,7 +73,7 @@ public final class TextFieldLambda2 extends BaseFunction implements Function2 {
         boolean enabled = this.enabled;
         // defaultMask is passed through unchanged, so arguments that were defaulted on the first
         // call are defaulted again on every restart.
-        SurfaceKt.RoundedSurfaceSized(this.interactionSource, keyboardActions, keyboardOptionsSpec, composer, modifier, payload, textSelectionStyleProvider, textStyleSpec, placeholder, label, helperText, onValueChange, minLines, maxLines, ChangedFlags.forChanged(this.changed), ChangedFlags.forChanged1(this.changed1), this.defaultMask, singleLine, enabled);
+        SurfaceKt.RoundedSurfaceSized(this.interactionSource, keyboardActions, keyboardOptionsSpec, (ComposerApi) composer, modifier, payload, textSelectionStyleProvider, textStyleSpec, placeholder, label, helperText, onValueChange, minLines, maxLines, ChangedFlags.forChanged(this.changed), ChangedFlags.forChanged1(this.changed1), this.defaultMask, singleLine, enabled);
         return Unit.INSTANCE;
     }
 }

@@ -139,7 +139,7 @@ public abstract class TextInputFields {
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block re-runs with the same input, binding context and flags.
-            ScopeUpdater.attach(endRestartGroup, bindingContext, textInput, i, 22);
+            ScopeUpdater.setRecomposeBlock(endRestartGroup, bindingContext, textInput, i, 22);
         }
     }
 }

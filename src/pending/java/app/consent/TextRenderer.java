@@ -54,13 +54,13 @@ public abstract class TextRenderer {
                 } else {
                     composer.startReplaceGroup(-1649756574);
                     PluginRegistry registry = bindingContext.registry;
-                    kClass valueClass = ComposeHelpers.kClassOf(value);
-                    ConsentPromptPlugin plugin = registry.renderers.get(valueClass);
+                    KClass valueClass = ComposeHelpers.kClassOf(value);
+                    ComponentSpec plugin = registry.renderers.get(valueClass);
                     if (plugin != null) {
                         composer.startReplaceGroup(-1649659699);
                         // After the plugin renders, this path closes the three replace groups it
                         // opened and returns early with its own restart updater.
-                        plugin.getRenderer().render(value, bindingContext, composer, dirty & 0x70 | dirty & 8);
+                        plugin.getRenderer().invoke(value, bindingContext, composer, dirty & 0x70 | dirty & 8);
                         ComposerExt composerExt2 = (ComposerExt)composer;
                         ComposerExt.endGroupFlag(composerExt2, false);
                         ComposerExt.endGroupFlag(composerExt2, false);
@@ -87,5 +87,29 @@ public abstract class TextRenderer {
         }
         scopeUpdater = new ScopeUpdater(bindingContext, value, changed, 2);
         composeScope.updater = scopeUpdater;
+    }
+
+    /** A text item (ConsentItemKt.ConsentItem) under the name the content renderer uses. */
+    public static final void text(Composer composer, Modifier modifier, PointerInput style, FontWeightValues fontWeight,
+            FontFamilyValues fontFamily, String text, String contentDescription, Function1 onTextLayout, int colorRes,
+            int textAlign, int overflow, int maxLines, int changed, int changed1, int defaults, boolean softWrap) {
+        ConsentItemKt.ConsentItem(composer, modifier, style, fontWeight, fontFamily, text, contentDescription, onTextLayout,
+                colorRes, textAlign, overflow, maxLines, changed, changed1, defaults, softWrap);
+    }
+
+    /** A facepile avatar: the photo, with the badge over its bottom-end corner when there is one. */
+    public static final void renderAvatar(Composer composer, Modifier modifier, BindingContext bindingContext, String photoUrl,
+            String badgeUrl, int changed, int defaults) {
+        composer.startReplaceableGroup(-1325962402);
+        UiLayouts.box(composer, modifier, MenuAlignments.BottomEnd, (c, ch) -> {
+            Composer inner = (Composer) c;
+            ChainImage.show(inner, null, ClipModifier.clip(Modifier.Companion, RoundedShape.CIRCLE), null, null,
+                    new UriImageSource(photoUrl), null, 1.0F, 0, 0);
+            if (badgeUrl != null) {
+                ChainImage.show(inner, null, Modifier.Companion, null, null, new UriImageSource(badgeUrl), null, 1.0F, 0, 0);
+            }
+            return Unit.INSTANCE;
+        });
+        composer.endReplaceableGroup();
     }
 }

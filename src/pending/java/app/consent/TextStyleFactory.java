@@ -20,4 +20,9 @@ public abstract class TextStyleFactory {
 
 
     }
+
+    /** The same as createTextStyle, as the checkbox names it. */
+    public static final TextStyle defaultTextStyle(TextStyle style, FontWeightValues weight, int i) {
+        return createTextStyle(style, weight, i);
+    }
 }

@@ -13,7 +13,7 @@ public final class ThirdPartyLinkingLogosComponent implements CustomComponentRen
     }
 
     @Override
-    public final void renderComponent(Composer composer, CustomComponent component, BindingContext bindingContext, ComponentData componentData, int changed) {
+    public final void render(Composer composer, CustomComponent component, BindingContext bindingContext, ComponentDataB componentData, int changed) {
         boolean paramsChanged = Checks.changedPair(component, bindingContext);
         composer.startReplaceGroup(-2147384258);
         LocalKey<ContentPresentation> localKey = ComponentKeys.logoStyleLocal;

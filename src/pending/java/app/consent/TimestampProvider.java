@@ -13,7 +13,7 @@ public final class TimestampProvider extends ComposeLambdaBase implements Functi
     }
     
     @Override
-    public final Object apply(final Object o) {
+    public final Object invoke(final Object o) {
         // Ignores its argument. Each call returns a new Size2 wrapping the empty packed long.
         final long emptyPackedLong = CommonUtils.emptyPackedLong();
         return new Size2(emptyPackedLong);

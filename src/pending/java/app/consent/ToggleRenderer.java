@@ -175,7 +175,7 @@ public abstract class ToggleRenderer {
 
 
             // Only bits 4 to 6 of changedFlags (mask 112) are forwarded, with 64 added.
-            TextRenderer.renderValue(composer, session, new TextEntity(d, labelStyle, label, 2130969335, 0), (changedFlags & 112) | 64);
+            TextRenderer.renderValue(composer, (BindingContext) session, new TextEntity(d, labelStyle, label, 2130969335, 0), (changedFlags & 112) | 64);
 
             // Separate group keys for a null and a non-null description keep their slots apart.
             if (description == null) {
@@ -191,7 +191,7 @@ public abstract class ToggleRenderer {
 
                 TextStyle descriptionStyle = Typography.body(composer);
 
-                TextRenderer.renderValue(composer, session, new TextEntity(d, descriptionStyle, descriptionId, 2130969335, 0), (changedFlags & 112) | 64);
+                TextRenderer.renderValue(composer, (BindingContext) session, new TextEntity(d, descriptionStyle, descriptionId, 2130969335, 0), (changedFlags & 112) | 64);
             }
 
 

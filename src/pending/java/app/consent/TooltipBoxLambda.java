@@ -27,7 +27,7 @@ public final class TooltipBoxLambda extends BaseFunction implements Function3 {
         Remembers.remember(
             composerValue, new TooltipTextLambda(primaryText, secondaryText), 1518086436);
     ThemedSurfaceKt.ThemedSurface(
-        BackgroundStyle.create(ResourceIdProvider.resolve(composerValue, 2130969656)),
+        BackgroundStyle.create(ResourceIdProvider.resolveColor(composerValue, 2130969656)),
         composerValue,
         $modifier,
         textContent,

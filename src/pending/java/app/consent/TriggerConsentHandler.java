@@ -3,6 +3,9 @@ package app.consent;
 import android.app.PendingIntent;
 import android.os.RemoteException;
 
+import app.ConsentObservableCallback;
+import app.ConsentObserverRegistry;
+
 import com.meta.rl.trust.service.consent.common.ConsentModality;
 import com.meta.rl.trust.service.consent.triggers.TriggerConsentHandlerMetadata;
 import com.meta.rl.trust.service.consent.triggers.TriggerHandlerInfo;
@@ -23,11 +26,10 @@ public final class TriggerConsentHandler implements TriggerHandler {
 
 
     @Override
-    public final void handleTrigger(HandlerContext handlerContext, ConsentTriggerDispatch triggerDispatch,
+    public final void handle(HandlerContext handlerContext, ConsentTriggerDispatch triggerDispatch,
                                     TriggerHandlerInfo triggerHandlerInfo, String string) throws RemoteException {
-        // The value is 1 when Checks.isEqual(string, triggerDispatch) holds, else 0. blocking
-        // below is true only when the modality ordinal equals it.
-        int expectedOrdinal = Checks.isEqual(string, triggerDispatch) ? 1 : 0;
+        // blocking below is true only when the modality ordinal equals BLOCKING's.
+        int expectedOrdinal = ConsentModality.BLOCKING.ordinal();
         Checks.checkParams(triggerHandlerInfo, 2, handlerContext);
 
         String errorMessage = null;
@@ -76,7 +78,7 @@ public final class TriggerConsentHandler implements TriggerHandler {
                 if (compile != null) {
                     String text;
                     try {
-                        StoreRegistry storeRegistry = StoreRegistry.INSTANCE;
+                        Store storeRegistry = StoreRegistry.INSTANCE;
                         StoreHolder storeHolder = new StoreHolder(storeRegistry);
                         text = CsDslParser.parse(CsDslCompiler.compile(storeHolder), compile).resolve().text;
 
@@ -103,21 +105,21 @@ public final class TriggerConsentHandler implements TriggerHandler {
 
                 PendingIntent consentIntent = IntentFactory.createConsentIntent(AppContext.get(), string, flowName, initialPrompt, null, id, blocking, false);
 
-                final String str5 = handlerContext.callerPackage;
+                final String str5 = handlerContext.triggerId;
                 ConsentPendingEvent pendingEvent = new ConsentPendingEvent(consentIntent, str5);
 
                 DataChangeTracker.track(LazyValue.getTypedValue(markerLogger), "get_pending_intent", 865407480);
 
                 // The observer is registered before the intent is delivered and launched, so it is
                 // in place before the flow can start.
-                final CopyOnWriteArrayList<ConsentObserver> observers = ObserverRegistry.observers;
+                final CopyOnWriteArrayList<ConsentObservableCallback> observers = ConsentObserverRegistry.observers;
                 final ConsentObserverImpl consentObserverImpl = new ConsentObserverImpl(handlerContext, triggerDispatch, flowName);
                 observers.add(consentObserverImpl);
 
                 observers.size();
                 DataChangeTracker.track(LazyValue.getTypedValue(markerLogger), "add_consent_observer", 865407480);
 
-                handlerContext.callback.deliver(pendingEvent);
+                handlerContext.callback.onTriggerResult(pendingEvent);
 
                 triggerDispatch.launchIntent(triggerHandlerInfo);
                 DataChangeTracker.track(LazyValue.getTypedValue(markerLogger), "on_launch_intent", 865407480);

@@ -110,7 +110,7 @@ public final class TriggerIntentHandler implements TriggerHandler {
 				consentTriggerDispatch.launchIntent(triggerHandlerInfo);
 				return;
 			}
-			errorMessage = "TriggerConsentHandler: No class or package name";
+			errorMessage = "TriggerIntentHandler: No class or package name";
 		}
 		// Reached when the metadata is missing or lacks a package or class name.
 		ConsentTriggerController.failTrigger(handlerContext, consentTriggerDispatch.owner, errorMessage);

@@ -66,7 +66,7 @@ public final class TriggerLocalCheckHandler implements TriggerHandler {
 			loadSecondary : {
 				TriggerHandlerInfo secondary;
 				try {
-					secondary = (TriggerHandlerInfo)JsonMapper.getDefault().readValue(metadata.trigger, TriggerHandlerInfo.class);
+					secondary = (TriggerHandlerInfo)JsonMapper.getDefault().readValue(TriggerHandlerInfo.class, metadata.trigger);
 					if (secondary == null) {
 						break loadSecondary;
 					}
@@ -90,7 +90,7 @@ public final class TriggerLocalCheckHandler implements TriggerHandler {
 				// parsed params map.
 				TriggerHandlerInfo secondaryInfo = new TriggerHandlerInfo(secondary.name, secondary.type, secondary.paramsJson, (Map<String, Object>)params, secondary.reloadOnComplete, secondary.extraDataJson);
 				String handlerType = secondaryInfo.type;
-				consentTriggerDispatch.owner.markerProvider.provider.get();
+				consentTriggerDispatch.owner.markerProvider.delegate.get();
 				Checks.checkNotNullParameter(handlerType, 0);
 				TriggerHandler triggerHandler = (TriggerHandler)TriggerRegistry.triggerHandlers.get(handlerType);
 				if (triggerHandler == null) {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 @file:OptIn(InternalCoroutinesApi::class)
 
 package app.consent
@@ -26,6 +26,8 @@ import com.meta.rl.trust.service.notifications.NotificationBgInteractionProcessi
 import com.meta.rl.trust.service.notifications.NotificationDataProvider
 import com.meta.rl.trust.service.notifications.NotificationDeliveryWorker
 import horizon.platform.service.consent.ConsentServiceProvider
+import app.consent.BasePlatformServiceProvider as ConsentServiceBase
+import app.consent.BinderSession as ConsentEntry
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -33,6 +35,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -49,7 +52,7 @@ import org.json.JSONObject
 import vendor.meta.parfait.`IConfigQuery$Stub$Proxy`
 
 /** Suspend body shared by many coroutines; [type] selects which body runs. */
-class TrustCoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
+class TrustCoroutineBody : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume point inside the selected body. 0 is the first run, and each body stores the next
      * point before any call that may suspend. A value the body does not expect fails with the
@@ -922,7 +925,7 @@ class TrustCoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return Unit
                 }
                 result.getOrThrow()
-                val model: CUIFPromptViewModel = (secondArg as PromptScreenState).viewModel
+                val model: CUIFPromptViewModel = (secondArg as DisableUiAction).model
                 val promptId = firstArg as Long?
                 label = 1
                 if (model.loadPrompt(promptId, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -933,7 +936,7 @@ class TrustCoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val launcher = ServiceRegistry.get().resolve(ServiceKeys.of(ServiceIds.launcher))
                 val intent = firstArg as Intent
-                launcher.launch((secondArg as LaunchRequest).context, intent)
+                launcher.launch((secondArg as LaunchIntentAction).activity, intent)
                 return Unit
             }
             34 -> {
@@ -1020,7 +1023,7 @@ class TrustCoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val typeValue = if (rawType is Int) rawType else 0
                     // The job type is matched by its value; its ordinal then selects the send call
                     // and the resume point 1 to 3.
-                    val jobType = BgWorkType.values().firstOrNull { it.value == typeValue }
+                    val jobType = BackgroundJobType.values().firstOrNull { it.value == typeValue }
                     if (jobType == null) {
                         TrustLog.instance.error("NotificationBgInteractionProcessingWorker", "Unknown work type")
                         (firstArg as Continuation<Any?>).resume(WorkFailure())
@@ -1179,7 +1182,7 @@ class TrustCoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // The map entry's value is the entry that gets synced; its key is not used.
                 val entry = (firstArg as Map.Entry<*, *>).value as ConsentEntry
                 label = 1
-                if (ConsentServiceBase.syncEntry(entry, service, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (ConsentServiceBase.stopSession(entry, service, ContinuationBase.asContinuation(this)) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
             42 -> {
@@ -1313,7 +1316,7 @@ class TrustCoroutineBody : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val service = firstArg as ConsentServiceBase
                 val entry = secondArg as ConsentEntry
                 label = 1
-                if (ConsentServiceBase.updateEntry(entry, service, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                if (ConsentServiceBase.cleanupSession(entry, service, ContinuationBase.asContinuation(this)) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 return Unit
             }
         }

@@ -28,6 +28,18 @@ public final class TrustedAppScopeRegistry extends BaseScopeRegistry {
 	 * Builds each scope once per key and returns the cached one afterwards. The intent scope for
 	 * the key is created first if absent and reused. Every scope shares the base key set and list.
 	 */
+	public final synchronized TrustedAppService getTrustedAppService() {
+		if (trustedAppService == null) {
+			trustedAppService = new TrustedAppService();
+		}
+		return trustedAppService;
+	}
+
+	/** Starts activities for the app's components (only the app's own). */
+	public final AppService getAppService() {
+		return AppService.SAME_APP;
+	}
+
 	public final synchronized TrustedAppScope getScope(ScopeKey scopeId) {
 		Map<ScopeKey, TrustedAppScope> scopes = this.cachedScopes;
 		if (!scopes.containsKey(scopeId)) {

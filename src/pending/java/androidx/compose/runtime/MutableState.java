@@ -72,4 +72,20 @@ public interface MutableState<T> extends ReadableState<T> {
 	T getValue();
 
 	void AFF(T value);
+
+	default void setValue(T value) {
+		AFF(value);
+	}
+
+	default void assign(T value) {
+		AFF(value);
+	}
+
+	static boolean getBooleanValue(MutableState state) {
+		return (Boolean) state.getValue();
+	}
+
+	static void setBoolean(MutableState state, boolean value) {
+		state.AFF(value);
+	}
 }

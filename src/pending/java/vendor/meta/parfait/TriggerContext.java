@@ -2,7 +2,7 @@ package vendor.meta.parfait;
 
 import app.consent.ComposeChecks;
 import app.consent.ComposeHelpers;
-import common.IndexedParcelableCreator;
+import app.consent.IndexedParcelableCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

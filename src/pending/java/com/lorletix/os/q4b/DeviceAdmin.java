@@ -1,11 +1,11 @@
 package com.lorletix.os.q4b;
 
-import support.AdminPackage;
-import support.AdminPackages;
+import app.consent.AdminPackage;
+import app.consent.AdminPackages;
 import app.consent.ComposeChecks;
 import app.consent.ObjectFactories;
-import support.TrustedApp;
-import support.TrustedAppFactory;
+import app.consent.TrustedApp;
+import app.consent.TrustedAppFactory;
 
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;

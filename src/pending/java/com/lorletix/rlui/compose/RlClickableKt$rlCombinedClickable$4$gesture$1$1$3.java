@@ -1,12 +1,12 @@
 package com.lorletix.rlui.compose;
 
-import X._0BH;
-import X._0Dv;
-import X._0HH;
-import X._0dd;
-import X._11p;
-import X._1gj;
+import app.consent.ConsentFlowState;
+import app.consent.Continuation;
 import app.consent.ContinuationInvoker;
+import app.consent.Function3;
+import app.consent.Offset;
+import app.consent.PressState;
+import app.consent.SuspendLambda;
 
 import androidx.compose.runtime.MutableState;
 
@@ -14,15 +14,15 @@ import androidx.compose.runtime.MutableState;
  * Every invocation runs on a fresh instance, so per-call state in L$0, J$0 and label is never
  * shared between calls.
  */
-public final class RlClickableKt$rlCombinedClickable$4$gesture$1$1$3 extends _11p implements _1gj {
+public final class RlClickableKt$rlCombinedClickable$4$gesture$1$1$3 extends SuspendLambda implements Function3 {
     public long J$0;
     public Object L$0;
     public int label;
     public final boolean $enabled;
-    public final _0HH $interactionSource;
-    public final MutableState<_0BH> $pressedInteraction;
+    public final ConsentFlowState $interactionSource;
+    public final MutableState<PressState> $pressedInteraction;
 
-    public RlClickableKt$rlCombinedClickable$4$gesture$1$1$3(_0HH interactionSource, MutableState pressedInteraction, _0dd completion, boolean enabled) {
+    public RlClickableKt$rlCombinedClickable$4$gesture$1$1$3(ConsentFlowState interactionSource, MutableState pressedInteraction, Continuation completion, boolean enabled) {
         super(completion, 3);
         this.$enabled = enabled;
         this.$interactionSource = interactionSource;
@@ -30,11 +30,11 @@ public final class RlClickableKt$rlCombinedClickable$4$gesture$1$1$3 extends _11
     }
 
     @Override
-    public final Object A9U(Object scope, Object offset, Object completion) {
+    public final Object invoke(Object scope, Object offset, Object completion) {
         // Only the packed long inside the offset wrapper is kept. It is stored in J$0 on the new
         // instance.
-        long packedOffset = ((_0Dv) offset).A00;
-        RlClickableKt$rlCombinedClickable$4$gesture$1$1$3 next = new RlClickableKt$rlCombinedClickable$4$gesture$1$1$3($interactionSource, $pressedInteraction, (_0dd) completion, $enabled);
+        long packedOffset = ((Offset) offset).packedValue;
+        RlClickableKt$rlCombinedClickable$4$gesture$1$1$3 next = new RlClickableKt$rlCombinedClickable$4$gesture$1$1$3($interactionSource, $pressedInteraction, (Continuation) completion, $enabled);
         next.L$0 = scope;
         next.J$0 = packedOffset;
         return ContinuationInvoker.invokeLambda(next);

@@ -18,6 +18,8 @@ public final class NotificationsProperties implements Parcelable {
   public final String message;
   public final String deepLink;
   public final String actionUrl;
+  // A silent payload carries its JSON data in the message field.
+  public final String data;
 
   public static final Parcelable.Creator<NotificationsProperties> CREATOR = new ParcelCreator(20);
 
@@ -53,6 +55,7 @@ public final class NotificationsProperties implements Parcelable {
     this.message = message;
     this.deepLink = deepLink;
     this.actionUrl = actionUrl;
+    this.data = message;
   }
 
   @Override

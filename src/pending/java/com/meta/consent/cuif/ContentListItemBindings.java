@@ -1,6 +1,6 @@
 package com.meta.consent.cuif;
 
-import consent.ClickHandler;
+import app.consent.ClickHandler;
 import app.consent.LazyMode;
 import app.consent.ValueHolder;
 

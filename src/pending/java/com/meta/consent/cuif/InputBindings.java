@@ -1,8 +1,8 @@
 package com.meta.consent.cuif;
 
-import X.LambdaTask;
-import X.LazyMode;
-import X.ValueHolder;
+import app.consent.LambdaTask;
+import app.consent.LazyMode;
+import app.consent.ValueHolder;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 

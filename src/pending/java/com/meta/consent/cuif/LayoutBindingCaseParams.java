@@ -1,11 +1,11 @@
 package com.meta.consent.cuif;
 
-import X.Checks;
-import X.ConditionParser;
-import X.CustomActionSerializer;
-import X.JsonMapper;
-import X.ObjectFactories;
-import X.ScalarHelpers;
+import app.consent.Checks;
+import app.consent.ConditionParser;
+import app.consent.CustomActionSerializer;
+import app.consent.JsonMapper;
+import app.consent.ObjectFactories;
+import app.consent.ScalarHelpers;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 

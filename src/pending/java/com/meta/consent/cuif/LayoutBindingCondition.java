@@ -1,9 +1,9 @@
 package com.meta.consent.cuif;
 
-import X.ConditionValue;
-import X.LambdaTask;
-import X.LazyMode;
-import X.ValueHolder;
+import app.consent.ConditionValue;
+import app.consent.LambdaTask;
+import app.consent.LazyMode;
+import app.consent.ValueHolder;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 

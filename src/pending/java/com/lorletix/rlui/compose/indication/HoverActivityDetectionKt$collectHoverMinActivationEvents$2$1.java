@@ -1,11 +1,11 @@
 package com.lorletix.rlui.compose.indication;
 
-import X.BooleanRef;
-import X.Continuation;
-import X.CoroutineLambdas;
-import X.Function2;
-import X.SuspendLambda;
-import X.Unit;
+import app.consent.BooleanRef;
+import app.consent.Continuation;
+import app.consent.CoroutineLambdas;
+import app.consent.Function2;
+import app.consent.SuspendLambda;
+import app.consent.Unit;
 
 /**
  * The captured values are final and passed unchanged to every copy. All copies get the same

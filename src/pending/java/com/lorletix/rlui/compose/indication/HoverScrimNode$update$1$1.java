@@ -1,34 +1,54 @@
 package com.lorletix.rlui.compose.indication;
 
-import X._0dd;
-import X._11p;
-import X._1gi;
-import X._1h3;
-import X._1hL;
+import app.consent.Continuation;
+import app.consent.Function1;
+import app.consent.Function2;
+import app.consent.SuspendLambda;
+import app.consent.Unit;
 import app.consent.CommonUtils;
 import app.consent.ContinuationInvoker;
 
-public final class HoverScrimNode$update$1$1 extends _11p implements _1h3 {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class HoverScrimNode$update$1$1 extends SuspendLambda implements Function2 {
     public boolean Z$0;
     public int label;
-    public final _1gi<_0dd<? super _1hL>, Object> $activateScrim;
-    public final _1gi<_0dd<? super _1hL>, Object> $deactivateScrim;
+    public final Function1<Continuation<? super Unit>, Object> $activateScrim;
+    public final Function1<Continuation<? super Unit>, Object> $deactivateScrim;
 
-    public HoverScrimNode$update$1$1(_0dd completion, _1gi activateScrim, _1gi deactivateScrim) {
+    public HoverScrimNode$update$1$1(Continuation completion, Function1 activateScrim, Function1 deactivateScrim) {
         super(completion, 2);
         this.$activateScrim = activateScrim;
         this.$deactivateScrim = deactivateScrim;
     }
 
     @Override
-    public final _0dd<_1hL> A0E(Object obj, _0dd<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         HoverScrimNode$update$1$1 next = new HoverScrimNode$update$1$1(continuation, $activateScrim, $deactivateScrim);
         next.Z$0 = CommonUtils.toBoolean(obj);
-        return (_0dd<_1hL>) (_0dd) next;
+        return (Continuation<Unit>) (Continuation) next;
+    }
+
+    /** Hovered shows the scrim, otherwise hides it; the run ends when that call does. */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        if (this.label == 0) {
+            throwOnFailure(result);
+            this.label = 1;
+            Object outcome = (this.Z$0 ? this.$activateScrim : this.$deactivateScrim).invoke(this);
+            if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return outcome;
+            }
+        } else if (this.label == 1) {
+            throwOnFailure(result);
+        } else {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object A9T(Object hovered, Object completion) {
+    public final Object invoke(Object hovered, Object completion) {
         return ContinuationInvoker.createAndInvoke(completion, hovered, this);
     }
 }

@@ -1,6 +1,6 @@
 package horizon.platform.service.provider.binding;
 
-import horizon.platform.service.provider.binding.BasePlatformServiceProvider;
+import app.consent.BasePlatformServiceProvider;
 import app.consent.BinderSession;
 import app.consent.ChildScope;
 import app.consent.JobHandle;
@@ -10,7 +10,7 @@ import app.consent.ComposeHelpers;
 import app.consent.ConsentRequestSerializer;
 import app.consent.ContextDefaults;
 import app.consent.ContextKeys;
-import app.consent.ContentLambda;
+import app.consent.TaggedCallback;
 import app.consent.CompositeLambda;
 import app.consent.CoroutineRunner;
 import app.consent.DispatcherHolder;
@@ -20,14 +20,14 @@ import app.consent.ConsentSuspendLambda;
 import app.consent.EmptyContext2;
 import app.consent.MarkerWrapper;
 import app.consent.NuxCaptureTask;
-import app.consent.PerformanceConfig;
+import app.consent.AbstractBaseQplLogger;
 import app.consent.PredicateAdapter;
 import app.consent.ProcessRequestBlock;
-import app.consent.ProviderMarkers;
+import app.consent.ProviderOperation;
 import app.consent.QplMarker;
 import app.consent.ScalarHelpers;
 import app.consent.ServiceRegistry;
-import app.consent.SessionInfo;
+import app.consent.ConsentRequest;
 import app.consent.SessionKey;
 import app.consent.SessionMatcher;
 import app.consent.SessionRequest;
@@ -80,7 +80,7 @@ public final class BasePlatformServiceProvider$ServiceBinder extends Binder impl
                 data.enforceNoDataAvail();
                 Checks.checkParam(string, 0);
                 Checks.checkParam(response, 1);
-                SessionInfo sessionInfo = (SessionInfo) ServiceRegistry.instance.decode(string, ConsentRequestSerializer.INSTANCE);
+                ConsentRequest sessionInfo = (ConsentRequest) ServiceRegistry.instance.decode(string, ConsentRequestSerializer.INSTANCE);
                 BasePlatformServiceProvider self = this.host;
                 Set<Integer> validStatusCodes = BasePlatformServiceProvider.validStatusCodes;
                 SessionKey sessionKey = new SessionKey(sessionInfo.ownerId, response.requestId);
@@ -95,9 +95,9 @@ public final class BasePlatformServiceProvider$ServiceBinder extends Binder impl
                 SessionRequest sessionRequest = new SessionRequest(requestType, payloadJson, callerId, typeFlags, response.requestId);
 
                 AbstractQplLogger qplLogger = (AbstractQplLogger) self.providerState.getValue();
-                QplMarker marker = ProviderMarkers.PROVIDER_MAKE_REQUEST;
+                QplMarker marker = ProviderOperation.PROVIDER_MAKE_REQUEST;
                 ProcessRequestBlock block = new ProcessRequestBlock(sessionInfo, response, sessionKey, self, sessionRequest);
-                ContentLambda onSuccess = new ContentLambda(qplLogger, 18);
+                TaggedCallback onSuccess = new TaggedCallback(qplLogger, 18);
                 NuxCaptureTask errorHandler = new NuxCaptureTask(block, 40);
                 Object result;
                 try {
@@ -105,7 +105,7 @@ public final class BasePlatformServiceProvider$ServiceBinder extends Binder impl
                     result = errorHandler.invoke(new MarkerWrapper(marker));
                     onSuccess.invoke(result, marker);
                 } catch (Exception e) {
-                    String typeName = e.getMessage();
+                    String typeName = e.getClass().getName();
                     String message = e.getMessage();
                     String qplEventCode = StringFormatter.concatFour("QPL Event ", "Fail", ": ", marker.getMarkerId());
                     if (message != null) {
@@ -127,7 +127,7 @@ public final class BasePlatformServiceProvider$ServiceBinder extends Binder impl
                 Checks.checkParam(string2, 0);
                 Checks.checkParam(response2, 1);
                 Checks.checkParam(b, 2);
-                SessionInfo sessionInfo2 = (SessionInfo) ServiceRegistry.instance.decode(string2, ConsentRequestSerializer.INSTANCE);
+                ConsentRequest sessionInfo2 = (ConsentRequest) ServiceRegistry.instance.decode(string2, ConsentRequestSerializer.INSTANCE);
                 BasePlatformServiceProvider self2 = this.host;
                 Set<Integer> validStatusCodes = BasePlatformServiceProvider.validStatusCodes;
                 SessionKey sessionKey2 = new SessionKey(sessionInfo2.ownerId, response2.requestId);
@@ -152,7 +152,7 @@ public final class BasePlatformServiceProvider$ServiceBinder extends Binder impl
                     Checks.checkNotNull(callerId2);
                     SessionRequest sessionRequest2 = new SessionRequest(requestType, payloadJson, callerId2, typeFlags2, response2.requestId);
 
-                    Dispatcher dispatcher = DispatcherHolder.dispatcher;
+                    DispatcherHolder dispatcher = DispatcherHolder.dispatcher;
                     SessionResult sessionResult = (SessionResult) CoroutineRunner.runBlocking(ContextDefaults.withKey(ContextKeys.SCOPE_KEY, job), new ConsentSuspendLambda(self2, sessionKey2, sessionRequest2, sessionInfo2, null, 9));
 
                     try {
@@ -171,7 +171,7 @@ public final class BasePlatformServiceProvider$ServiceBinder extends Binder impl
                         } else {
                             Log.w("BasePlatformServiceProvider", ComposeHelpers.finishMessage(session.platformService, ScalarHelpers.newStringBuilder().append("Session callback is not alive: ")));
                             EmptyContext2 context = EmptyContext2.INSTANCE;
-                            CoroutineRunner.runBlocking(context, new TrustCoroutineBody(session.callback, session, null, 45));
+                            CoroutineRunner.runBlocking(context, new TrustCoroutineBody(self2, session, null, 45));
                         }
                     } catch (RemoteException e2) {
                         Log.e("BasePlatformServiceProvider", ComposeHelpers.finishMessage(session.platformService, ScalarHelpers.newStringBuilder().append("Failed to notify session: ")), e2);
@@ -202,8 +202,8 @@ public final class BasePlatformServiceProvider$ServiceBinder extends Binder impl
                 String string3 = data.readString();
                 data.enforceNoDataAvail();
                 Checks.checkParam(string3, 0);
-                SessionInfo sessionInfo3 = (SessionInfo) ServiceRegistry.instance.decode(string3, ConsentRequestSerializer.INSTANCE);
-                QplMarker marker2 = ProviderMarkers.PROVIDER_HANDLE_STOP_SESSION;
+                ConsentRequest sessionInfo3 = (ConsentRequest) ServiceRegistry.instance.decode(string3, ConsentRequestSerializer.INSTANCE);
+                QplMarker marker2 = ProviderOperation.PROVIDER_HANDLE_STOP_SESSION;
                 BasePlatformServiceProvider self3 = this.host;
                 Set<Integer> validStatusCodes = BasePlatformServiceProvider.validStatusCodes;
                 ValueHolder qplHolder = self3.providerState;
@@ -218,14 +218,14 @@ public final class BasePlatformServiceProvider$ServiceBinder extends Binder impl
                     try {
                         EmptyContext2 context = EmptyContext2.INSTANCE;
                         CoroutineRunner.runBlocking(context, new TrustCoroutineBody(session2, self3, null, 41));
-                        ((QuickPerformanceLogger) ((PerformanceConfig) qplHolder.getValue()).qplLogger.getValue())
-                                .markerEnd(marker2.getMarkerId(), (short) 2);
                     } catch (Exception e4) {
                         Log.e("BasePlatformServiceProvider", "Failed to cleanup session: ", e4);
                         AbstractQplLogger.logMarkerFailure((AbstractQplLogger) qplHolder.getValue(), marker2, StringFormatter.formatError("Failed to cleanup session: ", e4), null);
                     }
                 }
 
+                ((QuickPerformanceLogger) ((AbstractBaseQplLogger) qplHolder.getValue()).performanceLogger$delegate.getValue())
+                        .markerEnd(marker2.getMarkerId(), (short) 2);
                 long ownerId = sessionInfo3.ownerId;
                 CoroutineRunner.runBlocking(EmptyContext2.INSTANCE, new TrustCoroutineBody(sessionInfo3, self3, null, 42));
 

@@ -1,6 +1,6 @@
 package horizon.platform.service.provider.binding;
 
-import horizon.platform.service.provider.binding.BasePlatformServiceProvider;
+import app.consent.BasePlatformServiceProvider;
 import app.consent.BinderSession;
 import app.consent.EmptyContext2;
 import app.consent.StatusCode;

@@ -2,11 +2,11 @@ package com.meta.rl.trust.service.api;
 
 import app.consent.ConsentDownloadFailureHandler;
 import app.consent.ConsentQueryResult;
-import app.Flags;
+import app.consent.Flags;
 import app.consent.LogTag;
-import app.consent.ServiceHost;
+import app.consent.ListenableWorkerBase;
 import app.consent.SizedLazy;
-import app.ThreadLocalRef;
+import app.consent.ThreadLocalRef;
 import app.consent.ToggleFlag;
 
 import android.content.Context;
@@ -15,10 +15,10 @@ import androidx.work.WorkerParameters;
 
 import com.google.common.util.concurrent.SettableFuture;
 
-public abstract class RLCPNetworkWorkerBase extends ServiceHost {
+public abstract class RLCPNetworkWorkerBase extends ListenableWorkerBase {
   public static LogTag manager;
   public static ToggleFlag defaultPool = new ToggleFlag(0);
-  public final SettableFuture<ConsentDownloadFailureHandler> resultFuture = new SettableFuture<>(0);
+  public final SettableFuture<ConsentDownloadFailureHandler> resultFuture = SettableFuture.create();
   public final ThreadLocalRef<ConsentQueryResult> stateHolder;
 
   public RLCPNetworkWorkerBase(Context context, WorkerParameters workerParams) {

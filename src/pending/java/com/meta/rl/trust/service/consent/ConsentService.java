@@ -4,7 +4,7 @@ import app.consent.Checks;
 import app.ConsentObservableCallback;
 import app.ConsentObserverRegistry;
 import app.ConsentServiceObserver;
-import app.Flags;
+import app.consent.Flags;
 import app.consent.LazyFactory;
 import app.consent.LazyValue;
 import app.consent.UnreachableCodeException;

@@ -1,17 +1,16 @@
 package com.meta.rl.trust.service.data;
 
-import common.AppContext;
+import app.consent.AppContext;
 import app.consent.ComposeHelpers;
-import common.CoroutineDispatcher;
-import common.CoroutineRunner;
-import common.CoroutineSingletons;
-import common.DispatcherHolder;
-import common.DispatcherProvider;
+import app.consent.CoroutineDispatcher;
+import app.consent.CoroutineRunner;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.consent.DispatcherHolder;
+import app.consent.DispatcherProvider;
 import app.consent.ErrorResponder;
-import app.consent.RemoveKeyCoroutine;
-import common.ResultUnwrapper;
+import app.consent.ResultUnwrapper;
 import app.consent.ResultWrapper2;
-import common.ResumableContinuation;
+import app.consent.ResumableContinuation;
 
 import android.app.Application;
 
@@ -24,9 +23,10 @@ public final class FlowFileProviderKt$defaultFlowStreamProvider$1 {
     public static final FlowFileProviderKt$defaultFlowStreamProvider$1 INSTANCE = new FlowFileProviderKt$defaultFlowStreamProvider$1();
 
     /**
-     * Opens the named flow stream by running RemoveKeyCoroutine with the application context and
-     * the name on the DEFAULT dispatcher. It suspends until that block finishes. Label 0 starts
-     * the block, and label 1 resumes with its result.
+     * Opens the named flow stream (an offline flow asset, see FlowFileProvider) by running
+     * FlowStreamOpener with the application context and the name on the DEFAULT dispatcher. It
+     * suspends until that block finishes. Label 0 starts the block, and label 1 resumes with its
+     * result.
      */
     public final Object readFlowStream(String name, ErrorResponder<? super ResultWrapper2<? extends InputStream>> continuation) {
         ResumableContinuation cont;
@@ -54,7 +54,7 @@ public final class FlowFileProviderKt$defaultFlowStreamProvider$1 {
             Application context = AppContext.current();
             CoroutineDispatcher io = DispatcherProvider.IO;
             DispatcherHolder dispatcher = DispatcherHolder.DEFAULT;
-            RemoveKeyCoroutine block = new RemoveKeyCoroutine(context, name, null, 0);
+            FlowStreamOpener block = new FlowStreamOpener(context, name);
             cont.label = 1;
             result = CoroutineRunner.withContext(cont, dispatcher, block);
             if (result == state) {

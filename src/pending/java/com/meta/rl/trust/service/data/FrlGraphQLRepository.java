@@ -2,21 +2,21 @@ package com.meta.rl.trust.service.data;
 
 import app.consent.Checks;
 import app.consent.ComposeHelpers;
-import common.CoroutineDispatcher;
-import common.CoroutineRunner;
-import common.CoroutineSingletons;
-import common.DispatcherHolder;
-import common.DispatcherProvider;
+import app.consent.CoroutineDispatcher;
+import app.consent.CoroutineRunner;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.consent.DispatcherHolder;
+import app.consent.DispatcherProvider;
 import app.consent.ErrorResponder;
-import common.Flags;
-import common.GraphQlRequest;
+import app.consent.Flags;
+import app.consent.GraphQlRequest;
 import app.consent.LazyValue;
-import common.Query;
-import common.QueryFailure;
-import common.QueryResult;
-import common.QuerySuccess;
-import common.ResultUnwrapper;
-import common.ResumableContinuation;
+import app.consent.ConsentSuspendLambda;
+import app.consent.QueryFailure;
+import app.consent.QueryResult;
+import app.consent.QuerySuccess;
+import app.consent.ResultUnwrapper;
+import app.consent.ResumableContinuation;
 
 import java.util.concurrent.CancellationException;
 
@@ -78,7 +78,7 @@ public final class FrlGraphQLRepository {
                     cont.label = 1;
                     // The label is set before the call so that a suspended run resumes in the
                     // label 1 branch.
-                    result = CoroutineRunner.withContext(cont, this.dispatcher, new Query(this, request, null, 7));
+                    result = CoroutineRunner.withContext(cont, this.dispatcher, new ConsentSuspendLambda(this, request, null, 7));
                     if (result == state) {
                         return state;
                     }

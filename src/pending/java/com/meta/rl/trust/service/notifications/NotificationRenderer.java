@@ -12,7 +12,7 @@ import app.consent.ComposeChecks;
 import app.consent.ComposeHelpers;
 import app.consent.CompositeLambda;
 import app.consent.Continuation;
-import app.consent.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.consent.CoroutineUtils;
 import app.consent.CustomActionSerializer;
 import app.consent.DataChangeTracker;
@@ -20,7 +20,7 @@ import app.consent.DataSource;
 import app.consent.DefaultConstants;
 import app.consent.EmptyNotification;
 import app.consent.FailureResult;
-import app.consent.FetchResult;
+import app.consent.Outcome;
 import app.consent.Flags;
 import app.consent.ImagePipeline;
 import app.consent.ImagePipelineFactory;
@@ -289,7 +289,7 @@ public final class NotificationRenderer {
                 // case 1 with the builder and renderer restored.
                 MediaContinuation.saveState(notificationRenderer, notificationBuilderCompat, uri, mediaContinuation, 1);
                 ImmediateExecutor executor = ImmediateExecutor.INSTANCE;
-                ResultFuture future = CoroutineUtils.createFuture(mediaContinuation);
+                ResultFuture future = new ResultFuture(mediaContinuation);
                 Uri parse = UriParser.parse(uri);
                 Checks.checkNotNull(parse);
                 CacheLevel cacheLevel = CacheLevel.FULL_FETCH;
@@ -319,7 +319,7 @@ public final class NotificationRenderer {
                 }
                 ImagePipeline pipeline = instance.getImagePipeline();
                 CallerContext callerContext = mediaFetcher.callerContext;
-                DataSource dataSource;
+                SettableDataSource dataSource;
                 try {
                     CacheKeyFactory keyFactory = pipeline.keyFactory;
                     LazyInstanceHolder.ensureInstance();
@@ -346,7 +346,7 @@ public final class NotificationRenderer {
                 break;
         }
 
-        FetchResult fetchResult = (FetchResult) value;
+        Outcome fetchResult = (Outcome) value;
         // Only BitmapResult and FailureResult are accepted; any other result type throws.
         if (fetchResult instanceof BitmapResult bitmapResult) {
             Bitmap imageResult = bitmapResult.bitmap;
@@ -359,7 +359,7 @@ public final class NotificationRenderer {
             if (!(fetchResult instanceof FailureResult)) {
                 throw WhenBranches.noMatch();
             }
-            Throwable failureThrowable = ((FailureResult) fetchResult).throwable;
+            Throwable failureThrowable = ((FailureResult) fetchResult).cause;
             failureThrowable.printStackTrace();
 
             RltsLogger.INSTANCE.info("NotificationRenderer", Strings.formatMessage("Failed to fetch image. Reason: ", failureThrowable));

@@ -1,7 +1,7 @@
 package com.meta.rl.trust.service.notifications;
 
 import app.consent.AppContext;
-import app.consent.BaseReceiver;
+import app.consent.GatedBroadcastReceiver;
 import app.consent.Flags;
 import app.consent.LazyValue;
 import app.consent.ReceiverInjector;
@@ -11,7 +11,7 @@ import android.app.Application;
 /**
  * Broadcast target for toast content taps and non-activity button actions.
  */
-public final class RLTSNotificationsReceiver extends BaseReceiver {
+public final class RLTSNotificationsReceiver extends GatedBroadcastReceiver {
     public final LazyValue injector;
     public final LazyValue provider;
 

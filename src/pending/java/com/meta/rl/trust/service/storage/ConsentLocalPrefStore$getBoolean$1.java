@@ -4,7 +4,7 @@ import app.consent.ComposeHelpers;
 import app.consent.ConsentLocalPrefStore;
 import app.consent.Continuation;
 import app.consent.ContinuationInvoker;
-import app.consent.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.consent.FlowCollector;
 import app.consent.Function2;
 import app.consent.ResultUnwrapper;

@@ -1,7 +1,7 @@
 package com.meta.rl.trust.service.consent.ui;
 
-import app.consent.ActivityLambda;
-import app.consent.AppLinkingLogosComponent;
+import app.consent.ActivityRunner;
+import app.consent.ThirdPartyLinkingLogosComponent;
 import app.consent.BindingContext;
 import app.consent.BorderModifiers;
 import app.consent.CUIFPromptState;
@@ -12,7 +12,7 @@ import app.consent.CollectionMapper;
 import app.consent.ColorResourceLookup;
 import app.consent.CommonUtils;
 import app.consent.ComponentLookup;
-import app.consent.ComponentRenderer;
+import app.consent.ComponentSpec;
 import app.consent.ComposableLambda;
 import app.consent.ComposableLambdas;
 import app.consent.ComposeColor;
@@ -31,9 +31,9 @@ import app.consent.ConsentData;
 import app.consent.ConsentImages;
 import app.consent.ConsentThemeWrapper;
 import app.consent.Continuation;
-import app.consent.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.consent.CuifActivityKeys;
-import app.consent.CuifDataUpdateRunnable;
+import app.consent.DispatchRunnable;
 import app.consent.CustomComponentSpec;
 import app.consent.DataChangeTracker;
 import app.consent.DataSource;
@@ -49,7 +49,7 @@ import app.consent.Factories;
 import app.consent.FacepileComponentRenderer;
 import app.consent.FetchContinuation;
 import app.consent.Flags;
-import app.consent.FlowParams;
+import app.consent.LayoutHolder;
 import app.consent.FlowViewModel;
 import app.consent.Function0;
 import app.consent.HeroVideoComponentRenderer;
@@ -167,7 +167,7 @@ public class CUIFComposeActivity extends OCComponentActivity {
                 Pair3.of("ConsentPromptPluginCustomComponentsAccountSwitcher", accountSwitcher),
                 Pair3.of("ConsentPromptPluginCustomComponentsNuxHeroVideo", new HeroVideoComponentRenderer(0)),
                 Pair3.of("ConsentPromptPluginCustomComponentsMRThirdPartyAppConsentLinkingLogos",
-                        new AppLinkingLogosComponent(0)),
+                        new ThirdPartyLinkingLogosComponent(0)),
                 Pair3.of("ConsentPromptPluginCustomComponentsLinkedAccountsFacepile",
                         new FacepileComponentRenderer(0)));
         PluginRegistry pluginRegistry = PluginRegistry.INSTANCE;
@@ -180,8 +180,8 @@ public class CUIFComposeActivity extends OCComponentActivity {
         Checks.checkNotNull(renderers);
         Map registryRenderers = REGISTRY.renderers;
         ArrayList entries = CollectionMapper.arrayListFor(renderers);
-        for (ComponentRenderer renderer : (Set<ComponentRenderer>) renderers) {
-            Pair3.addTo(renderer.getKey(), renderer, entries);
+        for (ComponentSpec renderer : (Set<ComponentSpec>) renderers) {
+            Pair3.addTo(renderer.getType(), renderer, entries);
         }
         MapUtils.putAll(entries, registryRenderers);
         CustomComponentSpec customSpec = new CustomComponentSpec(defaultCustomComponents);
@@ -193,10 +193,10 @@ public class CUIFComposeActivity extends OCComponentActivity {
     public CUIFComposeActivity() {
         // The view model is built lazily on the first getValue(), which onCreate calls only after
         // the data provider is assigned.
-        ActivityLambda producer = new ActivityLambda(this, 43);
+        LambdaTask producer = new LambdaTask(this, 43);
         KClass viewModelClass = ClassUtils.kotlinClass(FlowViewModel.class);
-        ActivityLambda otherProducer = new ActivityLambda(this, 44);
-        LambdaTask factoryTask = new LambdaTask(this, 19, null);
+        LambdaTask otherProducer = new LambdaTask(this, 44);
+        DispatchRunnable factoryTask = new DispatchRunnable(this, 19, null);
         viewModel = new LazyViewModel<>(otherProducer, producer, factoryTask, viewModelClass);
         perfMarkers = LazyValueFactory.create(Flags.PERF_MARKERS_ID);
         errorReporter = LazyValueFactory.create(Flags.ERROR_REPORTER_ID);
@@ -232,7 +232,7 @@ public class CUIFComposeActivity extends OCComponentActivity {
     public static final boolean hasChangedExtra(String key, Bundle savedInstanceState) {
         if ((savedInstanceState != null ? savedInstanceState.getString(key) : null) != null) {
             String savedValue = savedInstanceState.getString(key);
-            String keyValue = ComposeUtils.build(Factories.newStringBuilder().append(key));
+            String keyValue = ComposeUtils.build(Factories.newStringBuilder().append('{').append(key).append('}'));
             if (savedValue == null ? keyValue != null : !savedValue.equals(keyValue)) {
                 return true;
             }
@@ -244,7 +244,7 @@ public class CUIFComposeActivity extends OCComponentActivity {
      * Suspending: builds the prompt state, reports it to the data provider and then shows it.
      */
     public final Object loadPrompt(NavigationHost nav, FlowViewModel flowViewModel, CUIFPromptViewModel promptViewModel,
-            FlowParams cuifPromptDataContext, Integer perfMarkerId, String reportingKey, Continuation continuation) {
+            LayoutHolder cuifPromptDataContext, Integer perfMarkerId, String reportingKey, Continuation continuation) {
         // Coroutine state machine. Label 0 is the first entry. Label 1 is the resume after
         // logPromptImpression suspended, with every local restored from the frame. Any other label
         // is an error.
@@ -271,7 +271,7 @@ public class CUIFComposeActivity extends OCComponentActivity {
             perfMarkerId = (Integer) frame.L$4;
             promptViewModel = (CUIFPromptViewModel) frame.L$3;
             flowViewModel = (FlowViewModel) frame.L$2;
-            cuifPromptDataContext = (FlowParams) frame.L$1;
+            cuifPromptDataContext = (LayoutHolder) frame.L$1;
             activity = (CUIFComposeActivity) frame.L$0;
         } else {
             throw Factories.continuationError();
@@ -349,8 +349,8 @@ public class CUIFComposeActivity extends OCComponentActivity {
                 frame.L$5 = reportingKey;
                 frame.L$6 = viewModelState;
                 frame.label = 1;
-                if (provider.logPromptImpression(cuifPromptDataContext.promptId, flowId,
-                        cuifPromptDataContext.sessionId, cuifPromptDataContext.promptName, frame) == suspended) {
+                if (provider.logPromptImpression(cuifPromptDataContext.flowId, cuifPromptDataContext.sessionId,
+                        cuifPromptDataContext.promptName, cuifPromptDataContext.extraParams, frame) == suspended) {
                     return suspended;
                 }
             } else {
@@ -358,7 +358,7 @@ public class CUIFComposeActivity extends OCComponentActivity {
             }
             // The prompt is shown only after the impression was logged, and the UI update runs on
             // the main thread.
-            activity.runOnUiThread(new CuifDataUpdateRunnable(activity, flowViewModel, viewModelState,
+            activity.runOnUiThread(new ActivityRunner(activity, flowViewModel, viewModelState,
                     promptViewModel, cuifPromptDataContext));
             if (perfMarkerId != null) {
                 DataChangeTracker tracker = LazyValue.getTracker(activity.perfMarkers);
@@ -434,7 +434,7 @@ public class CUIFComposeActivity extends OCComponentActivity {
      */
     public final void composeMainScreen(Composer $composer, NavigationHost nav, ScreenParams params,
             FlowViewModel flowViewModel, CUIFPromptViewModel promptViewModel, int $changed) {
-        // Computed before the group opens and handed to the restart lambda.
+        // Computed before the group opens (not used by the body).
         int sameFlow = Checks.areEqual(nav, flowViewModel) ? 1 : 0;
         Checks.checkArgs(promptViewModel, 2, params);
         $composer.startRestartGroup(-596634935);
@@ -477,7 +477,7 @@ public class CUIFComposeActivity extends OCComponentActivity {
             if (viewModelState != null) {
                 compositionLocals.add(ConsentImages.logoStyleLocal.provides(viewModelState.vrAttributes));
             }
-            ConsentData promptLoader = flowViewModel.promptLoader;
+            PromptLoader promptLoader = flowViewModel.promptLoader;
             if (promptLoader != null) {
                 compositionLocals.add(ConsentImages.imageAssetMapLocal.provides(promptLoader));
             }
@@ -493,7 +493,7 @@ public class CUIFComposeActivity extends OCComponentActivity {
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ComposeScreenLambda(flowViewModel, nav, params, promptViewModel,
-                    this, $changed, sameFlow);
+                    this, $changed, 1);
         }
     }
 
@@ -568,7 +568,7 @@ public class CUIFComposeActivity extends OCComponentActivity {
             } else {
                 windowSize = null;
             }
-            FlowParams cuifParams = viewModelState.cuifData;
+            LayoutHolder cuifParams = viewModelState.cuifData;
             Checks.checkIndex(cuifParams, 0);
             Layout layout = cuifParams.prompt.layout;
             Pair3 promptSize = null;

@@ -2,13 +2,21 @@ package com.meta.rl.trust.service.consent.ui;
 
 import app.consent.CUIFPromptState;
 import app.consent.Continuation;
+import app.consent.ContinuationBase;
 import app.consent.ContinuationInvoker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.consent.EventLogger;
+import app.consent.FailureResult;
 import app.consent.FlowViewModel;
 import app.consent.Function2;
+import app.consent.LayoutHolder;
 import app.consent.NavigationHost;
+import app.consent.NonNullHolder;
 import app.consent.ScreenParams;
 import app.consent.SuspendLambda;
 import app.consent.Unit;
+
+import java.util.UUID;
 
 /**
  * Suspend lambda of two arguments that carries everything the main screen needs for one launch.
@@ -50,5 +58,71 @@ public final class ComposeMainScreenCoroutine extends SuspendLambda implements F
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         return ContinuationInvoker.invoke(continuation, coroutineScope, this);
+    }
+
+    /**
+     * Loads the screen's prompt when there is neither a prompt state nor a message yet: the root
+     * screen launches the flow (with the intent's prompt, if any), another screen fetches its
+     * prompt. The flow's experience id is kept in the flow view model (made on first launch). A
+     * loaded prompt goes to activity.loadPrompt; a failure shows its message.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (label) {
+            case 0: {
+                ContinuationBase.throwOnFailure(result);
+                if ($viewModelState != null || $promptViewModel.messageState.getValue() != null) {
+                    return Unit.INSTANCE;
+                }
+                EventLogger provider = $flowViewModel.dataProvider;
+                if ($flowViewModel.flowId == null) {
+                    $flowViewModel.flowId = UUID.randomUUID().toString();
+                }
+                String experienceId = $flowViewModel.flowId;
+                label = 1;
+                if ($params.isRoot) {
+                    result = provider.launchConsentFlow($params.flowName, experienceId, $params.extraParams,
+                            $params.promptName, this);
+                } else {
+                    result = provider.fetchPrompts($params.flowName, experienceId, $params.promptName,
+                            $params.extraParams, this);
+                }
+                if (result == suspended) {
+                    return suspended;
+                }
+            }
+            // fall through: the load finished without suspending
+            case 1: {
+                ContinuationBase.throwOnFailure(result);
+                if (result instanceof NonNullHolder) {
+                    LayoutHolder holder = ((NonNullHolder) result).value;
+                    if (holder.extraParams == null && $params.extraParams != null) {
+                        holder.setExtraParams($params.extraParams);
+                    }
+                    if (holder.sessionId != null) {
+                        $flowViewModel.flowId = holder.sessionId;
+                    }
+                    label = 2;
+                    Object loaded = $activity.loadPrompt($nav, $flowViewModel, $promptViewModel, holder, null,
+                            "CUIFComposeActivity_loadPrompt", this);
+                    if (loaded == suspended) {
+                        return suspended;
+                    }
+                    return Unit.INSTANCE;
+                }
+                Throwable cause = result instanceof FailureResult ? ((FailureResult) result).cause : null;
+                String message = cause != null && cause.getMessage() != null ? cause.getMessage()
+                        : "Unable to load prompt for flow " + $params.flowName;
+                CUIFComposeActivity.onPromptError($activity, $promptViewModel, null, message,
+                        "CUIFComposeActivity_fetchPrompt");
+                return Unit.INSTANCE;
+            }
+            case 2:
+                ContinuationBase.throwOnFailure(result);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
     }
 }

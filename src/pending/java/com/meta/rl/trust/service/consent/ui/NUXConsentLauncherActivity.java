@@ -2,13 +2,13 @@ package com.meta.rl.trust.service.consent.ui;
 
 import app.consent.Checks;
 import app.consent.ComposeChecks;
-import support.ConsentListenerRegistry;
-import support.ConsentMarker;
-import support.LogFacade;
-import support.NuxConsentListener;
+import app.consent.ConsentListenerRegistry;
+import app.consent.ConsentMarker;
+import app.consent.LogFacade;
+import app.consent.NuxConsentListener;
 import app.consent.ScalarHelpers;
 import app.consent.Strings;
-import support.TokenProvider;
+import app.consent.TokenProvider;
 import app.consent.TrustedAppScopeRegistry;
 
 import android.content.Intent;

@@ -1,14 +1,14 @@
 package com.meta.rl.trust.service.consent.ui;
 
-import support.ComposerBridge;
-import support.ContinuationArgs;
-import support.ContinuationInvoker;
-import support.CoroutineState;
-import support.OnBootTriggerStatus;
-import support.ResultUnwrapper;
-import support.SuspendBlock;
-import support.SuspendLambdas;
-import support.UnitValue;
+import app.consent.ComposerBridge;
+import app.consent.ContinuationArgs;
+import app.consent.ContinuationInvoker;
+import app.consent.CoroutineState;
+import app.consent.OnBootTriggerStatus;
+import app.consent.ResultUnwrapper;
+import app.consent.SuspendBlock;
+import app.consent.SuspendLambdas;
+import app.consent.UnitValue;
 
 /**
  * Compose effect body. It starts the blocking flow only when the network is available, the service

@@ -1,12 +1,12 @@
 package com.meta.rl.trust.service.consent.ui;
 
-import support.ComposerBridge;
-import support.ContinuationArgs;
-import support.ContinuationInvoker;
-import support.ResultUnwrapper;
-import support.SuspendBlock;
-import support.SuspendLambdas;
-import support.UnitValue;
+import app.consent.ComposerBridge;
+import app.consent.ContinuationArgs;
+import app.consent.ContinuationInvoker;
+import app.consent.ResultUnwrapper;
+import app.consent.SuspendBlock;
+import app.consent.SuspendLambdas;
+import app.consent.UnitValue;
 
 /**
  * Effect body that finishes and removes the task only when asked; false leaves the activity

@@ -1,16 +1,16 @@
 package com.meta.rl.trust.service.consent.ui;
 
-import support.Await;
+import app.consent.Await;
 import app.consent.Checks;
-import support.ComposerBridge;
-import support.ContinuationArgs;
-import support.ContinuationInvoker;
-import support.CoroutineState;
-import support.EligibilityCheck;
-import support.ResultUnwrapper;
-import support.SuspendBlock;
-import support.SuspendLambdas;
-import support.UnitValue;
+import app.consent.ComposerBridge;
+import app.consent.ContinuationArgs;
+import app.consent.ContinuationInvoker;
+import app.consent.CoroutineState;
+import app.consent.EligibilityCheck;
+import app.consent.ResultUnwrapper;
+import app.consent.SuspendBlock;
+import app.consent.SuspendLambdas;
+import app.consent.UnitValue;
 
 /**
  * Awaits the eligibility read started by onChanged, then finishes and removes the task if the

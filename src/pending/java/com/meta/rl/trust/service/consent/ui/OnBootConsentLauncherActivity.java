@@ -1,45 +1,45 @@
 package com.meta.rl.trust.service.consent.ui;
 
-import support.ActivityStoreProvider;
+import app.consent.ActivityStoreProvider;
 import app.consent.Checks;
 import app.consent.CommonUtils;
-import support.ComposeLambdas;
-import support.ComposeViewFactory;
-import support.ComposerBridge;
-import support.ConnectionState;
-import support.ConnectionStatus;
+import app.consent.ComposableLambda;
+import app.consent.ComposeViewFactory;
+import app.consent.ComposerBridge;
+import app.consent.ConnectionState;
+import app.consent.ConnectionStatus;
 import app.consent.ConsentContent;
-import support.ConsentPrefStore;
-import support.ConsentServiceInitializer;
-import support.ConsentSession;
-import support.ContinuationArgs;
+import app.consent.ConsentLocalPrefStore;
+import app.consent.ConsentServiceInitializer;
+import app.consent.ConsentSession;
+import app.consent.ContinuationArgs;
 import app.consent.Controller;
-import support.CoroutineLauncher;
-import support.CoroutineScopes;
-import support.CoroutineState;
+import app.consent.CoroutineLauncher;
+import app.consent.CoroutineScopes;
+import app.consent.CoroutineState;
 import app.consent.DispatchRunnable;
-import support.EligibilityFlow;
-import support.KotlinReflection;
+import app.consent.EligibilityFlow;
+import app.consent.KotlinReflection;
 import app.consent.LambdaTask;
-import support.LazyFactory;
+import app.consent.LazyFactory;
 import app.consent.LazyMode;
-import support.LazyViewModel;
-import support.LifecycleBoundScope;
+import app.consent.LazyViewModel;
+import app.consent.LifecycleBoundScope;
 import app.consent.ListUtils;
-import support.LogFacade;
+import app.consent.LogFacade;
 import app.consent.NotificationStorage;
 import app.consent.OnBootContinuation;
-import support.OnBootRetryHandler;
+import app.consent.OnBootStateUpdater;
 import app.consent.OnBootTriggerResultHandler;
-import support.OnBootTriggerStatus;
-import support.PreferencesManagerInitializer;
-import support.ResultUnwrapper;
+import app.consent.OnBootTriggerStatus;
+import app.consent.PreferencesManagerInitializer;
+import app.consent.ResultUnwrapper;
 import app.consent.ScalarHelpers;
 import app.consent.ThemeApplier;
-import support.ThemeOverride;
-import support.ThemeWrapper;
-import support.ThrowableFormatter;
-import support.UnitValue;
+import app.consent.ThemeOverride;
+import app.consent.ThemeWrapper;
+import app.consent.ThrowableFormatter;
+import app.consent.UnitValue;
 import app.consent.ValueHolder;
 
 import android.app.ActionBar;
@@ -93,7 +93,7 @@ public final class OnBootConsentLauncherActivity extends OCComponentActivity imp
     try {
       Checks.checkPackage(activity.getPackageName());
       Controller consent = new Controller(activity, null);
-      consent.dispatchQueue = ListUtils.withStateUpdater(new OnBootRetryHandler(activity), consent.dispatchQueue);
+      consent.dispatchQueue = ListUtils.withStateUpdater(new OnBootStateUpdater(activity), consent.dispatchQueue);
       return consent;
     } catch (Exception e) {
       LogFacade.INSTANCE.info("OnBootConsentLauncherActivity", ThrowableFormatter.format(e));
@@ -113,7 +113,7 @@ public final class OnBootConsentLauncherActivity extends OCComponentActivity imp
     if (changedKeys != null) {
       for (String key : changedKeys) {
         if (Checks.areEqual(key, "on_boot_blocking_consent_eligible")) {
-          ConsentPrefStore store = (ConsentPrefStore) NotificationStorage.storageLazy.getValue();
+          ConsentLocalPrefStore store = (ConsentLocalPrefStore) NotificationStorage.storageLazy.getValue();
           Checks.checkNotNull(key, 0);
           ConsentLocalPrefStore$getBoolean$1 readValue = new ConsentLocalPrefStore$getBoolean$1(store, key, null);
           EligibilityFlow onBootConsentEligible = new EligibilityFlow<>(readValue);
@@ -147,8 +147,9 @@ public final class OnBootConsentLauncherActivity extends OCComponentActivity imp
 
       LogFacade.INSTANCE.debug("OnBootConsentLauncherActivity", "getRootView");
       ThemeApplier.applyTheme(this);
-      this.setContentView(ComposeViewFactory.createView(this, ComposeLambdas.wrap(new ConsentContent(this), 615569949)));
+      this.setContentView(ComposeViewFactory.createView(this, ComposableLambda.create(new ConsentContent(this), 615569949)));
       ((Controller) this.consentService.getValue()).connect();
+      getViewModel(this).watchNetwork(this);
       ((PreferencesManager) this.preferencesManager.getValue()).setListener(this, this.prefKeys);
     } catch (Exception e) {
       LogFacade.INSTANCE.info("OnBootConsentLauncherActivity", ThrowableFormatter.format(e));

@@ -1,13 +1,18 @@
 package com.meta.rl.trust.service.consent.ui;
 
-import support.ContinuationArgs;
-import support.ContinuationInvoker;
-import com.meta.rl.trust.service.consent.ui.PromptActionHandler;
-import support.ResultCallback;
-import support.SuspendBlock;
-import support.SuspendLambdas;
-import support.UnitValue;
-import support.ValueProvider;
+import app.consent.ContinuationArgs;
+import app.consent.ContinuationInvoker;
+import app.consent.ActionCallback;
+import app.consent.ExceptionResult;
+import app.consent.Function1;
+import app.consent.LayoutHolder;
+import app.consent.PromptActionHandler;
+import app.consent.SuspendBlock;
+import app.consent.SuspendLambdas;
+import app.consent.UnitValue;
+import android.os.Handler;
+import android.os.Looper;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 
@@ -20,11 +25,11 @@ public final class PromptActionHandler$submitPromptAction$2 extends SuspendBlock
   public final PromptActionHandler this$0;
   public final String $experienceId;
   public final String $outcome;
-  public final ValueProvider<Map<String, String>> $inputValueProvider;
-  public final ResultCallback<String, UnitValue> $onSubmitCompletion;
+  public final ActionCallback $inputValueProvider;
+  public final Function1<String, ?> $onSubmitCompletion;
 
   public PromptActionHandler$submitPromptAction$2(PromptActionHandler handler, String experienceId, String outcome,
-      ContinuationArgs continuation, ValueProvider inputValueProvider, ResultCallback onSubmitCompletion) {
+      ContinuationArgs continuation, ActionCallback inputValueProvider, Function1 onSubmitCompletion) {
     this$0 = handler;
     $experienceId = experienceId;
     $outcome = outcome;
@@ -38,9 +43,50 @@ public final class PromptActionHandler$submitPromptAction$2 extends SuspendBlock
     PromptActionHandler handler = this.this$0;
     String experienceId = this.$experienceId;
     String outcome = this.$outcome;
-    ValueProvider<Map<String, String>> inputValueProvider = this.$inputValueProvider;
-    ResultCallback<String, UnitValue> onSubmitCompletion = this.$onSubmitCompletion;
+    ActionCallback inputValueProvider = this.$inputValueProvider;
+    Function1<String, ?> onSubmitCompletion = this.$onSubmitCompletion;
     return (ContinuationArgs<UnitValue>) (ContinuationArgs) new PromptActionHandler$submitPromptAction$2(handler, experienceId, outcome, continuation, inputValueProvider, onSubmitCompletion);
+  }
+
+  /**
+   * Label 0 posts the outcome of the handler's prompt, with the current input values, through the
+   * handler's prompt data provider; label 1 resumes with its answer. Then the completion callback
+   * gets null, or the failure's message, on the main thread.
+   */
+  @Override
+  public final Object invokeSuspend(Object result) {
+    Object answer;
+    switch (this.label) {
+      case 0:
+        throwOnFailure(result);
+        LayoutHolder prompt = this$0.promptInfo;
+        Map<String, String> inputs = $inputValueProvider == null ? null : $inputValueProvider.invoke();
+        this.label = 1;
+        try {
+          // The actor is left empty: the server knows it from the access token.
+          answer = this$0.eventLogger.postPromptOutcome("", $experienceId, prompt.sessionId, prompt.key, $outcome,
+              prompt.extraParams, inputs, this);
+        } catch (RuntimeException e) {
+          answer = new ExceptionResult(e);
+        }
+        if (answer == CoroutineSingletons.COROUTINE_SUSPENDED) {
+          return answer;
+        }
+        break;
+      case 1:
+        Throwable failure = exceptionOf(result);
+        answer = failure != null ? new ExceptionResult(failure) : result;
+        break;
+      default:
+        throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+    }
+    final String error = answer instanceof ExceptionResult ? ((ExceptionResult) answer).message() : null;
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      $onSubmitCompletion.invoke(error);
+    } else {
+      new Handler(Looper.getMainLooper()).post(() -> $onSubmitCompletion.invoke(error));
+    }
+    return UnitValue.INSTANCE;
   }
 
   @Override

@@ -128,8 +128,8 @@ public final class OnNotificationClickHandlerActivity extends OCComponentActivit
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     // The setup below runs only when the router reports that it handled the intent.
+    super.onCreate(savedInstanceState);
     if (NotificationRouter.getInstance().handle(this, getIntent(), this)) {
-      super.onCreate(savedInstanceState);
       RltsLogger logger = RltsLogger.INSTANCE;
       StringBuilder sb =
           ScalarHelpers.newStringBuilder().append("Handling user interaction: Action: ").append(getIntent().getAction()).append(", extras: ");

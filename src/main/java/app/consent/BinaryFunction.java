@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A function of two arguments. */
+public interface BinaryFunction extends Function2<Object, Object, Object> {
+}

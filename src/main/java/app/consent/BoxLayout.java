@@ -1,0 +1,12 @@
+package app.consent;
+
+/** Box measure policies. */
+public abstract class BoxLayout {
+    public static StandardMeasurePolicy boxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return StandardMeasurePolicy.box(alignment, propagateMinConstraints);
+    }
+
+    public static StandardMeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return StandardMeasurePolicy.box(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,6 @@
+package app.consent;
+
+/** Byte array constants. */
+public abstract class Bytes {
+    public static final byte[] EMPTY = new byte[0];
+}

@@ -1,0 +1,22 @@
+package app.consent;
+
+/**
+ * Changed-bit helpers of composable bodies. An argument's slot k holds three bits at 3k+1: 4 means
+ * "changed", 2 "same", 6 "static", 0 "unknown" (the callee checks); bit 3k+3 marks an unstable
+ * argument, compared by identity. A slot helper compares the argument with its slot and returns
+ * the bits for slot k; a flag helper maps a changed result (1 or 0) to them.
+ */
+public abstract class ChangedFlagBits {
+    public static int changedBitsAt7(int changed) {
+        return changed != 0 ? 8388608 : 4194304;
+    }
+
+    public static int changedBitsAt9(int changed) {
+        return changed != 0 ? 536870912 : 268435456;
+    }
+
+    /** The changed bits passed as an Integer. */
+    public static int intValueOf(Object changed) {
+        return ((Number) changed).intValue();
+    }
+}

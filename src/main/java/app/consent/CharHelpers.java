@@ -1,0 +1,13 @@
+package app.consent;
+
+/**
+ * Character comparisons.
+ */
+public final class CharHelpers {
+    private CharHelpers() {
+    }
+
+    public static boolean charEquals(char first, char second) {
+        return first == second;
+    }
+}

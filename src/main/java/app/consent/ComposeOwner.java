@@ -1,0 +1,5 @@
+package app.consent;
+
+/** What owns a tree of layout nodes: the compose view that hosts it. */
+public interface ComposeOwner {
+}

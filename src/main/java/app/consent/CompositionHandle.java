@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * A composition as the inspection data names it.
+ */
+public interface CompositionHandle {
+}

@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * The locals in force where a computed local default is read (see ComposeEnvironment).
+ */
+public interface CompositionScope {
+}

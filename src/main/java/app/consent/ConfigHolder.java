@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A configuration (DefaultSettings.instance). */
+public class ConfigHolder {
+}

@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * The server revoked the consents.
+ */
+public final class ConsentRevokeSuccess extends ConsentRevokeOutcome {
+}

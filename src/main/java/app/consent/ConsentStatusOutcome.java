@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * The answer of a status query to the provider: ConsentStatusSuccess or ConsentStatusFailure.
+ */
+public abstract class ConsentStatusOutcome {
+}

@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * The key of a coroutine context element.
+ */
+public interface ContextKey<E> {
+}

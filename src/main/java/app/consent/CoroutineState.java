@@ -1,0 +1,11 @@
+package app.consent;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+/** The suspended marker seen under another name: Kotlin's COROUTINE_SUSPENDED. */
+public final class CoroutineState {
+    public static final CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+    private CoroutineState() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** The value of a list entry. */
+public class EntryValue {
+}

@@ -1,0 +1,8 @@
+package app.consent;
+
+/**
+ * A performance marker run, as the marker listeners see it.
+ */
+public interface Event {
+    int getMarkerId();
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A node that can take focus. */
+public interface FocusTarget {
+}

@@ -1,0 +1,7 @@
+package app.consent;
+
+/** A function of eight arguments; also a Kotlin function of that arity, so Kotlin and kotlinx take it. */
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends kotlin.jvm.functions.Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> {
+    @Override
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4, P5 p5, P6 p6, P7 p7, P8 p8);
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** Marks a class as a function object. */
+public interface FunctionMarker {
+}

@@ -1,0 +1,11 @@
+package app.consent;
+
+/**
+ * How much of each HTTP call is logged.
+ */
+public enum HttpLogLevel {
+    NONE,
+    BASIC,
+    HEADERS,
+    BODY
+}

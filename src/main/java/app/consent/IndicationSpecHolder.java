@@ -1,0 +1,10 @@
+package app.consent;
+
+/** The theme's indication, as the indication-specs local provides it. */
+public final class IndicationSpecHolder {
+    public final Indication2 indication;
+
+    public IndicationSpecHolder(Indication2 indication) {
+        this.indication = indication;
+    }
+}

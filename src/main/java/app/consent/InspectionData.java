@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * What an inspector reads about one composition.
+ */
+public interface InspectionData {
+}

@@ -1,0 +1,6 @@
+package app.consent;
+
+/** A function of two arguments. */
+public interface Invokable2<P1, P2, R> {
+    R invoke(P1 p1, P2 p2);
+}

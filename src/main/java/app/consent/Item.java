@@ -1,0 +1,5 @@
+package app.consent;
+
+/** An element of an item list. */
+public class Item {
+}

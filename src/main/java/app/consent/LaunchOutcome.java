@@ -1,0 +1,7 @@
+package app.consent;
+
+/**
+ * The end of a launched consent flow: LaunchSuccess or LaunchFailure.
+ */
+public abstract class LaunchOutcome {
+}

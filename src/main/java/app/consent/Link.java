@@ -1,0 +1,5 @@
+package app.consent;
+
+/** An element of a link list. */
+public class Link {
+}

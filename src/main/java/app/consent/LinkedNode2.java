@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A node that a NodeQueue holds. */
+public class LinkedNode2 {
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A registered listener (ListenerRegistry). */
+public interface Listener {
+}

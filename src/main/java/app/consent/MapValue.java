@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A value stored in a map. */
+public class MapValue {
+}

@@ -1,0 +1,6 @@
+package app.consent;
+
+/** A mode; DEFAULT stands for "not set". */
+public enum ModeKind {
+    DEFAULT
+}

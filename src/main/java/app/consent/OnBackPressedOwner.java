@@ -1,0 +1,8 @@
+package app.consent;
+
+/**
+ * Owner of an OnBackPressedDispatcher.
+ */
+public interface OnBackPressedOwner {
+    OnBackPressedDispatcher getOnBackPressedDispatcher();
+}

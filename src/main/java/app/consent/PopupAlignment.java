@@ -1,0 +1,5 @@
+package app.consent;
+
+/** Where a popup is placed relative to its anchor (PopupOffset). */
+public interface PopupAlignment {
+}

@@ -1,0 +1,7 @@
+package app.consent;
+
+/** Whether a popup is shown. */
+public enum PopupStatus {
+    Hidden,
+    Shown
+}

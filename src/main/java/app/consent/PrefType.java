@@ -1,0 +1,7 @@
+package app.consent;
+
+/** The value types of the OS consent preference store. */
+public enum PrefType {
+    BOOLEAN,
+    STRING
+}

@@ -1,0 +1,8 @@
+package app.consent;
+
+/** The priority of an image request. */
+public enum Priority {
+    LOW,
+    MEDIUM,
+    HIGH
+}

@@ -1,0 +1,34 @@
+package app.consent;
+
+/**
+ * A CsDsl string (also the value of a text input field's state).
+ */
+public final class StringValue extends ScriptValue {
+    public static final ParamType<StringValue> TYPE = new ParamType<>(StringValue.class, "String");
+    public final String text;
+
+    public StringValue(String text) {
+        super(TYPE);
+        this.text = text;
+    }
+
+    @Override
+    protected int compareSameType(ScriptValue other) {
+        return String.valueOf(text).compareTo(String.valueOf(((StringValue) other).text));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof StringValue && java.util.Objects.equals(((StringValue) other).text, text);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(text);
+    }
+
+    @Override
+    public String toString() {
+        return '"' + text + '"';
+    }
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** Marks a class whose instances are passed around as function values. */
+public interface Supplier {
+}

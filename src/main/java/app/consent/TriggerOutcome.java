@@ -1,0 +1,9 @@
+package app.consent;
+
+/**
+ * Whether a local-check statement passed.
+ */
+public enum TriggerOutcome {
+    PASS,
+    FAIL
+}

@@ -1,0 +1,8 @@
+package app.consent;
+
+/**
+ * Owner of a ViewModelStore.
+ */
+public interface ViewModelStoreOwner {
+    ViewModelStore getViewModelStore();
+}

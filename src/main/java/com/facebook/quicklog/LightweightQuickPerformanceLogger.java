@@ -1,0 +1,7 @@
+package com.facebook.quicklog;
+
+/**
+ * The process's performance-marker logger as handed out by QuickPerformanceLoggerProvider.
+ */
+public interface LightweightQuickPerformanceLogger extends QuickPerformanceLogger {
+}

@@ -1,0 +1,33 @@
+package com.meta.rl.consent.api.aidl;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Client side of ConsentFlowQueryCallback: each call is written into a parcel and sent to remote.
+ */
+public final class ConsentFlowQueryCallback$Stub$Proxy implements ConsentFlowQueryCallback {
+  public IBinder remote;
+
+  @Override
+  public final IBinder asBinder() {
+    return this.remote;
+  }
+
+  @Override
+  public final void onResult(ConsentFlowQueryResult result) throws RemoteException {
+    Parcel data = Parcel.obtain(this.asBinder());
+    try {
+      data.writeInterfaceToken(DESCRIPTOR);
+      data.writeTypedObject(result, 0);
+      // One-way: the call returns as soon as it is queued; a false return means the remote
+      // does not handle the code.
+      if (!this.remote.transact(1, data, null, IBinder.FLAG_ONEWAY)) {
+        throw new RemoteException("Method onResult is unimplemented.");
+      }
+    } finally {
+      data.recycle();
+    }
+  }
+}

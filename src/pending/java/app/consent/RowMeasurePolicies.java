@@ -1,0 +1,8 @@
+package app.consent;
+
+/** Row measure policies. */
+public abstract class RowMeasurePolicies {
+    public static StandardMeasurePolicy rowMeasurePolicy(Object arrangement, Composer composer, Object alignment, int flags) {
+        return StandardMeasurePolicy.row(arrangement, alignment);
+    }
+}

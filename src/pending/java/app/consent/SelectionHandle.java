@@ -1,0 +1,7 @@
+package app.consent;
+
+/** Which handle of a text selection is being dragged. */
+public enum SelectionHandle {
+    Start,
+    End
+}
