@@ -1,6 +1,7 @@
 package X
 
 import android.os.Bundle
+import app.consent.*
 
 // Two-argument lambda whose body is chosen by `kind`: saving text and paragraph style values,
 // saving navigation controller state, string joining and coroutine context folding.

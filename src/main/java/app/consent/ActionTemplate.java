@@ -77,6 +77,11 @@ public class ActionTemplate {
         return list;
     }
 
+    /** The objects of the array under key wrapped in modelClass (same as getChildren; null when absent). */
+    public final <T extends ActionTemplate> ArrayList<T> getList(Class<T> modelClass, String key) {
+        return getChildren(modelClass, key);
+    }
+
     /** A list field: like getChildren, but an absent array gives an empty list. */
     public final <T extends ActionTemplate> List<T> selectList(Class<T> modelClass, String key) {
         ArrayList<T> list = getChildren(modelClass, key);

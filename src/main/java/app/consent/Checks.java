@@ -551,7 +551,28 @@ public final class Checks {
 
     @SuppressWarnings("unchecked")
     public static <T> T[] toTypedArray(Collection<?> collection, T[] array) {
-        return collection.toArray(array);
+        // Copies by iteration, so a collection may call this from its own toArray(T[]).
+        int size = collection.size();
+        T[] result = array.length >= size ? array
+                : (T[]) java.lang.reflect.Array.newInstance(array.getClass().getComponentType(), size);
+        int i = 0;
+        for (Object item : collection) {
+            result[i++] = (T) item;
+        }
+        if (i < result.length) {
+            result[i] = null;
+        }
+        return result;
+    }
+
+    /** The collection's elements, in iteration order, as a fresh Object array. */
+    public static Object[] toObjectArray(Collection<?> collection) {
+        Object[] result = new Object[collection.size()];
+        int i = 0;
+        for (Object item : collection) {
+            result[i++] = item;
+        }
+        return result;
     }
 
     /** The comma-separated names as a list, each trimmed; empty names are dropped. */

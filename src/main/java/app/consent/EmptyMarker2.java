@@ -1,7 +1,7 @@
 package app.consent;
 
 // Empty marker implementation
-public final class EmptyMarker2 {
+public class EmptyMarker2 {
 
     public static final EmptyMarker2 INSTANCE = new EmptyMarker2(0);
 

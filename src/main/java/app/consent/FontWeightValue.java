@@ -1,7 +1,11 @@
 package app.consent;
 
-/** Font weights as the annotated text names them. */
-public abstract class FontWeightValue {
-    public static final FontWeightValues BOLD = FontWeightValues.Bold;
-    public static final FontWeightValues NORMAL = FontWeightValues.Normal;
+/** A font weight as the annotated text and its savers name it (see FontWeightValues). */
+public final class FontWeightValue extends FontWeightValues {
+    public static final FontWeightValue BOLD = new FontWeightValue(700);
+    public static final FontWeightValue NORMAL = new FontWeightValue(400);
+
+    public FontWeightValue(int weight) {
+        super(weight);
+    }
 }

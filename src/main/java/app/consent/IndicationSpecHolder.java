@@ -1,7 +1,7 @@
 package app.consent;
 
 /** The theme's indication, as the indication-specs local provides it. */
-public final class IndicationSpecHolder {
+public class IndicationSpecHolder {
     public final Indication2 indication;
 
     public IndicationSpecHolder(Indication2 indication) {

@@ -1,7 +1,7 @@
 package app.consent;
 
 /** The look of a text field's label and supporting text: its text colour attribute. */
-public class LabelStyle {
+public class LabelStyle extends TextStyleSpec {
     public final int textColorAttr;
 
     public LabelStyle(int textColorAttr) {

@@ -12,7 +12,20 @@ public class Placeable {
         return parentData;
     }
 
-    /** Places placeable at the packed offset relative to the scope (nothing is placed here). */
-    public static void relativeOffset(Object scope, Placeable placeable, long offset) {
+    /** Where placeable goes for the packed offset relative to the scope's start edge (the renderer mirrors nothing): the offset. */
+    public static long relativeOffset(Object scope, Placeable placeable, long offset) {
+        return offset;
+    }
+
+    /** The packed position (x high, y low) this placeable was last placed at, its z-index and layer block. */
+    public long position;
+    public float zIndex;
+    public Function1 layerBlock;
+
+    /** Places this at the packed position, drawn in a layer that layerBlock configures. */
+    public void placeWithLayer(Function1 layerBlock, float zIndex, long position) {
+        this.layerBlock = layerBlock;
+        this.zIndex = zIndex;
+        this.position = position;
     }
 }

@@ -11,4 +11,9 @@ public final class WeakRef<T> {
     public WeakRef(T t) {
         this.ref = new WeakReference<>(t);
     }
+
+    /** The referent, or null once it was collected. */
+    public T get() {
+        return ref.get();
+    }
 }

@@ -27,9 +27,9 @@ public final class AttachListenerDisposer extends BaseFunction implements Functi
     @Override
     public final Object invoke() {
         if (stateIndex != 0) {
-            // target is a Holder whose element is a MutableState. The value is replaced with a
+            // target is an ObjectRef whose element is a MutableState. The value is replaced with a
             // MenuState built from false.
-            MutableState state = (MutableState) ((Holder) target).element;
+            MutableState state = (MutableState) ((ObjectRef) target).element;
             state.getValue();
             state.setValue(new MenuState(false));
         } else {

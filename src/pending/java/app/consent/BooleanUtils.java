@@ -4,6 +4,8 @@ import androidx.compose.runtime.LaunchedEffectImpl;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /** Small static helpers: changed bits and effects of composables, hashes, builders. */
 public abstract class BooleanUtils {
 

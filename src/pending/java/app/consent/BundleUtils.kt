@@ -8,6 +8,7 @@ object BundleUtils {
    * Keeps the bundle's key order. Every value must be a String: a missing or non-String value
    * reads as null, fails the cast, and is rethrown as IllegalArgumentException naming the key.
    */
+  @JvmStatic
   fun bundleToMap(bundle: Bundle): LinkedHashMap<Any?, String> {
     val keys = bundle.keySet()
     val capacity = MapCapacityCalc.capacity(keys)

@@ -47,7 +47,7 @@ public final class ButtonsRenderer extends BaseFunction implements ComposableFun
             // forceFeaturedImage must equal visible, so a null flag never switches to the EndBias
             // background or to borderless.
             if (Checks.isEqual(bool, visible)) {
-                ColorRoleBackground endBias = ColorRole.EndBias;
+                HorizontalAlignment endBias = ColorRole.EndBias;
                 Checks.checkNotNull(endBias, 0);
                 buttonState.background = endBias;
                 buttonState.borderless = visible;

@@ -53,10 +53,10 @@ public final class ChangedWrapperLambda extends ComposeLambdaBase implements Fun
                 return Unit.INSTANCE;
             }
             case 2: {
-                TextStyle textStyle = (TextStyle) $arg3;
-                Arrangement arrangement = (Arrangement) $arg4;
+                PopupState textStyle = (PopupState) $arg3;
+                PopupAnchor arrangement = (PopupAnchor) $arg4;
                 Function0 function02 = (Function0) $arg1;
-                ContextMenuKt.ContextMenuPopup(composer, (Modifier) $arg2, textStyle, arrangement, function02, (Function3) $arg0,
+                ContextMenuKt2.ContextMenuPopup(composer, (Modifier) $arg2, textStyle, arrangement, function02, (Function3) $arg0,
                         ChangedFlagUpdater.updateChangedFlags($$changed), $$changed1);
                 return Unit.INSTANCE;
             }

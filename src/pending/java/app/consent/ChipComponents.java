@@ -108,12 +108,12 @@ public abstract class ChipComponents {
                 NodeUpdater.set(composer, boxComposed, setModifier);
                 // The icon colour is picked from colors by the enabled flag; the label colour
                 // below follows the same rule.
-                long iconColor = enabled ? colors.enabledIconColor : colors.iconColor;
+                long iconColor = enabled ? colors.disabledIconColor : colors.iconColor;
                 Function3.call(new ComposeColor(iconColor), composer, contentValue, 0);
                 ComposerImpl.endGroup(composerImpl, true);
             }
             ComposerImpl.endGroup(composerImpl, false);
-            long textColor = enabled ? colors.enabledTextColor : colors.textColor;
+            long textColor = enabled ? colors.disabledTextColor : colors.textColor;
             long fontSize = ChipTokens.LABEL_FONT_SIZE;
             FontWeight fontWeight = ChipTokens.LABEL_FONT_WEIGHT;
             long lineHeight = ChipTokens.LABEL_LINE_HEIGHT;
@@ -130,7 +130,7 @@ public abstract class ChipComponents {
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The resolved modifier and content are replayed, so defaults stay applied on restart.
-            scopeUpdateScope.updateBlock = new ChipRecomposeAction(colors, modifierValue, label, onClick, contentValue, changed, defaults, enabled);
+            scopeUpdateScope.updateBlock = new ContextMenuItemContent(colors, modifierValue, label, onClick, contentValue, changed, defaults, enabled);
         }
     }
 
@@ -174,7 +174,7 @@ public abstract class ChipComponents {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new ChipGroupRecomposeAction(colorsValue, modifierValue, content, changed, defaults, 1);
+            scopeUpdateScope.updateBlock = new ComposableLambdaWrapper(colorsValue, modifierValue, content, changed, defaults, 1);
         }
     }
 
@@ -216,7 +216,7 @@ public abstract class ChipComponents {
             long shadowColor = ShadowDefaults.AMBIENT_COLOR;
             // A shadow is only added for a positive elevation.
             Modifier shadowModifier = elevationSign <= 0 && !clip ? modifierValue : modifierValue.then(new ShadowElement(shape, shadowColor, shadowColor, clip));
-            long containerColor = colors.containerColor;
+            long containerColor = colors.backgroundColor;
             Modifier backgroundModifier = Backgrounds.background(shadowModifier, Shapes.RECTANGLE, containerColor);
             IntrinsicSize maxSize = IntrinsicSize.Max;
             Function1 noInspector = Inspectors.NO_INSPECTOR;
@@ -240,7 +240,7 @@ public abstract class ChipComponents {
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.updateBlock = new ChipGroupRecomposeAction(modifierValue, colors, content, changed, defaults, 0);
+            scopeUpdateScope.updateBlock = new ComposableLambdaWrapper(modifierValue, colors, content, changed, defaults, 0);
         }
     }
 }

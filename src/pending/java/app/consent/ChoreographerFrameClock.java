@@ -24,7 +24,7 @@ public final class ChoreographerFrameClock implements FrameClock {
         FrameCallbackWrapper callback = new FrameCallbackWrapper(this, onFrame, cancellable);
         Choreographer dispatcherChoreographer = frameDispatcher.choreographer;
         Choreographer ownChoreographer = choreographer;
-        TaggedHandler cancelHandler;
+        CompositeLambda cancelHandler;
         // On the dispatcher's own Choreographer, callbacks are batched. frameCallbackScheduled
         // ensures one postFrameCallback serves every callback added before the frame.
         if (Checks.areEqual(dispatcherChoreographer, ownChoreographer)) {
@@ -35,10 +35,10 @@ public final class ChoreographerFrameClock implements FrameClock {
                     dispatcherChoreographer.postFrameCallback(frameDispatcher.frameCallback);
                 }
             }
-            cancelHandler = new TaggedHandler(frameDispatcher, 8, callback);
+            cancelHandler = new CompositeLambda(frameDispatcher, 8, callback);
         } else {
             ownChoreographer.postFrameCallback(callback);
-            cancelHandler = new TaggedHandler(this, 9, callback);
+            cancelHandler = new CompositeLambda(this, 9, callback);
         }
         cancellable.invokeOnCancellation(cancelHandler);
         // Returns COROUTINE_SUSPENDED until the frame arrives.

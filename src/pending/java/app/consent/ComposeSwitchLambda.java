@@ -59,7 +59,7 @@ public final class ComposeSwitchLambda extends BaseFunction implements Function2
                     // change is committed.
                     coordinator.drawBlockCanvas = canvas;
                     coordinator.drawBlockParentLayer = layer;
-                    SnapshotObserver observer = ObjectHelpers.requireOwner(layoutNode).snapshotObserver;
+                    SnapshotObserver observer = SnapshotObserver.requireOwner(layoutNode).snapshotObserver;
                     Function1<NodeCoordinator, Unit> onCommit = NodeCoordinator.onCommitAffectingLayer;
                     Function0 drawBlock = (Function0) this.argument;
                     observer.stateObserver.observeReads(coordinator, drawBlock, onCommit);
@@ -323,9 +323,9 @@ public final class ComposeSwitchLambda extends BaseFunction implements Function2
                 ImageLoadingSpec spec = (ImageLoadingSpec) this.owner;
                 Resolver imageLoading = spec.imageLoading;
                 ImageTransition transition = spec.transition.getImageTransition$arvr_libraries_ocui_java_com_lorletix_ocui_compose_imageloader_imageloader();
-                ImageLoadingConfig config = new ImageLoadingConfig(imageLoading, transition);
+                SlotFactoryPair config = new SlotFactoryPair(imageLoading, transition);
                 Object content = this.argument;
-                ComposableLambdas.provide(composer, ImageLocals.LocalImageLoadingConfig.provides(config),
+                ComposableLambdas.provide(composer, ContentKeys.LocalSlotFactory.provides(config),
                         new ContentLambda(content, 16), -1959940373);
                 break;
             }

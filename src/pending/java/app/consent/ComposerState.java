@@ -346,6 +346,7 @@ public abstract class ComposerState extends ComposerCore {
     /** Ends the group opened for the read and returns the color that the state holds. */
     public static ComposeColor readColor(Composer composer, Object state) {
         core(composer).end();
-        return (ComposeColor) (state instanceof ReadableState ? ((ReadableState) state).getValue() : state);
+        Object color = state instanceof ReadableState ? ((ReadableState) state).getValue() : state;
+        return color instanceof Long ? new ComposeColor((Long) color) : (ComposeColor) color;
     }
 }

@@ -158,7 +158,7 @@ public final class CompositeLambda extends ComposeLambdaBase implements Function
 				Object callback = requestContentUpdate;
 				synchronized (choreographerFrameDispatcher.lock)
 				{
-					choreographerFrameDispatcher.callbacks.remove(callback);
+					choreographerFrameDispatcher.frameCallbacks.remove(callback);
 					break;
 				}
 			}
@@ -423,19 +423,19 @@ public final class CompositeLambda extends ComposeLambdaBase implements Function
 			{
 				String str = (String)obj;
 				Checks.checkParameter(str, 0);
-				VideoPlayerController vhSelection = (VideoPlayerController)composition;
+				VideoPlayer vhSelection = (VideoPlayer)composition;
 				PlaybackState currentState = vhSelection.state;
 				PlaybackState stopped = PlaybackState.STOPPED;
 				// Teardown happens only when playback is not already stopped and the path differs.
 				// The same path keeps the player, view and surface.
-				if (currentState != stopped && !str.equals(vhSelection.videoFile.getPath()))
+				if (currentState != stopped && !str.equals(vhSelection.uri.getPath()))
 				{
 					vhSelection.state = stopped;
-					MediaPlayer mediaPlayer = vhSelection.player;
+					MediaPlayer mediaPlayer = vhSelection.mediaPlayer;
 					if (mediaPlayer != null)
 					{
 						mediaPlayer.release();
-						vhSelection.player = null;
+						vhSelection.mediaPlayer = null;
 					}
 					Context context = vhSelection.context;
 					if (context instanceof Activity)
@@ -450,8 +450,8 @@ public final class CompositeLambda extends ComposeLambdaBase implements Function
 							}
 						}
 					}
-					vhSelection.attachedView = null;
-					vhSelection.surface = null;
+					vhSelection.container = null;
+					vhSelection.textureView = null;
 				}
 				break;
 			}
@@ -466,7 +466,7 @@ public final class CompositeLambda extends ComposeLambdaBase implements Function
 				break;
 			}
 			case 22:
-				Logger.debug("ImageUtils", "Request Cancelled");
+				AppLog.debug("ImageUtils", "Request Cancelled");
 				((SettableDataSource)requestContentUpdate).cancel();
 				break;
 			case 23:

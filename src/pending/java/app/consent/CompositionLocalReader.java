@@ -87,6 +87,11 @@ public abstract class CompositionLocalReader {
         return CompositionLocals.read(key, composer);
     }
 
+    /** A ProvidableKey is always a ProviderKey (see StaticProvidableKey). */
+    public static <T> T currentValueOf(ProvidableKey<T> key, Object composer) {
+        return CompositionLocals.read((ProviderKey<T>) key, composer);
+    }
+
     public static <T> T currentValue(Composer composer, ProviderKey<T> key) {
         return CompositionLocals.read(key, composer);
     }

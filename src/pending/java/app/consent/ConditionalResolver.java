@@ -12,10 +12,10 @@ public final class ConditionalResolver implements Resolver {
     }
 
     @Override
-    public final Entry resolve(Composer composer, ResolveRequest request, int i) {
+    public final Entry resolve(Composer composer, ImageRequest request, int i) {
         Checks.checkParameter(request, 0);
         composer.startReplaceableGroup(153313753);
-        ResolveTarget target = request.target;
+        Object target = request.model;
         Resolver resolver;
         if (!(target instanceof BuiltInTarget) && !(target instanceof FallbackTarget)) {
             if (!(target instanceof CustomTarget)) {

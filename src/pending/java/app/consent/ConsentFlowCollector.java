@@ -191,7 +191,7 @@ public final class ConsentFlowCollector implements FlowCollector {
                                 FlowCollector downstream = (FlowCollector) target;
                                 Preferences preferences = (Preferences) o;
                                 Object key = source;
-                                Object value = ((StoredPreferences) preferences).preferencesMap.get(key);
+                                Object value = ((EditablePreferences) preferences).preferencesMap.get(key);
                                 frame.label = 1;
                                 if (downstream.emit(value, frame) == suspended) {
                                     return suspended;

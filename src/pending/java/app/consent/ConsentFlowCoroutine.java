@@ -431,16 +431,16 @@ public final class ConsentFlowCoroutine extends BaseSuspendBlock implements Bina
                             {
                                 Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
                                 int state = label;
-                                ValueHolder holder;
+                                ObjectRef holder;
                                 if (state != 0) {
                                     if (state != 1) {
                                         throw Errors.illegalResume();
                                     }
-                                    holder = (ValueHolder) third;
+                                    holder = (ObjectRef) third;
                                     ResultUnwrapper.throwOnFailure(result);
                                 } else {
                                     ResultUnwrapper.throwOnFailure(result);
-                                    holder = (ValueHolder) first;
+                                    holder = (ObjectRef) first;
                                     Pool pool = (Pool) second;
                                     third = holder;
                                     label = 1;
@@ -559,11 +559,11 @@ public final class ConsentFlowCoroutine extends BaseSuspendBlock implements Bina
                                 }
                                 ResultUnwrapper.throwOnFailure(result);
                                 UserProfile profile = AccountUtils.getCurrentUserProfile((Context) third);
-                                LifecycleFlow lifecycle = LifecycleFlows.asFlow(((LifecycleHolder) second).getLifecycle());
+                                LifecycleCoroutineScope lifecycle = AbstractDayNightActivity.getLifecycleScope(((LifecycleOwner) second).getLifecycle());
                                 CoroutineDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
                                 MainDispatcher mainDispatcher = MainDispatchers.MAIN;
                                 Object target = first;
-                                CoroutineUtils.launch(mainDispatcher, new TrustCoroutineBody(target, profile, null, 26), lifecycle, StartMode.DEFAULT);
+                                CoroutineUtils.launch(mainDispatcher, new TrustCoroutineBody(target, profile, null, 26), lifecycle, LaunchOptions.DEFAULT);
                                 break finished;
                             }
                         // Kind 10 answers a consent status query. The service call runs on the IO

@@ -1,19 +1,13 @@
 package app.consent
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import app.consent.BindingMissing as ResultEmpty
+import app.consent.BindingValue as ResultSuccess
+import com.meta.consent.cuif.AdditionalContent
 import com.meta.consent.cuif.Buttons
 import com.meta.consent.cuif.Layout
+import com.meta.consent.cuif.LayoutBindingCase
 import com.meta.consent.cuif.LayoutBindingState
 import kotlinx.collections.immutable.toPersistentMap
 
@@ -30,7 +24,7 @@ class ConsentLayoutRenderer(
     val menuConfig: Any,
     val kind: Int,
 ) : ComposeLambdaBase(2), Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int): Unit {
         when {
             kind != 0 -> {
                 // Compose skip check: when the low two bits of changed equal 2 and the composer is
@@ -41,12 +35,12 @@ class ConsentLayoutRenderer(
                     val nv = navState as NavigationState
                     // The stepper and the menu are taken from the captured subject layout.
                     val subjectLayout = subject as Layout
-                    Box(modifier = Modifier) {
+                    Box(composer, modifier = Modifier.Empty) {
                         // The 28dp bottom padding applies only to this column. The footer, drawn
                         // later in the outer Box, sits outside it.
-                        Column(modifier = Modifier.padding(bottom = 28.dp)) {
-                            Column(modifier = Modifier.weight(1f).fillMaxWidth()) {
-                                Box(modifier = Modifier, contentAlignment = Alignment.TopCenter) {
+                        Column(composer, modifier = Modifier.Empty.padding(bottom = 28.dp)) {
+                            Column(composer, modifier = Modifier.Empty.weight(1f).fillMaxWidth()) {
+                                Box(composer, modifier = Modifier.Empty, contentAlignment = MenuAlignments.TopCenter) {
                                     // In a Box, later children draw above earlier ones, so the
                                     // menu overlays the stepper, which overlays the navbar.
                                     CustomComponentRenderer.renderValue(
@@ -72,8 +66,8 @@ class ConsentLayoutRenderer(
                                 // Top padding of 28dp applies when there is no header or the
                                 // header has no hero, otherwise 0.
                                 val pad = if (h == null || h.hero == null) 28f else 0f
-                                Row(modifier = Modifier.weight(1f).padding(top = pad.dp)) {
-                                    Column(modifier = Modifier.weight(1f).fillMaxHeight()) {
+                                Row(composer, modifier = Modifier.Empty.weight(1f).padding(top = pad.dp)) {
+                                    Column(composer, modifier = Modifier.Empty.weight(1f).fillMaxHeight()) {
                                         // Content goes in the left column unless the direction is
                                         // Right. For Right this column stays blank and the content
                                         // moves to the second column.
@@ -87,7 +81,7 @@ class ConsentLayoutRenderer(
                                             )
                                         } else {
                                             // Empty pane keeps the content on the right side.
-                                            Column(modifier = Modifier.weight(1f).fillMaxHeight()) {
+                                            Column(composer, modifier = Modifier.Empty.weight(1f).fillMaxHeight()) {
                                             }
                                         }
                                     }
@@ -97,8 +91,8 @@ class ConsentLayoutRenderer(
                                     // the whole Row (see the check further down).
                                     val nv3 = nv.value
                                     if (nv3 == NavDirection.Right) {
-                                        Column(modifier = Modifier.weight(1f).fillMaxHeight()) {
-                                            Column(modifier = Modifier.weight(1f).fillMaxHeight()) {
+                                        Column(composer, modifier = Modifier.Empty.weight(1f).fillMaxHeight()) {
+                                            Column(composer, modifier = Modifier.Empty.weight(1f).fillMaxHeight()) {
                                                 ContentAnimation.render(
                                                     layout = layout,
                                                     ctx = qv,
@@ -111,7 +105,8 @@ class ConsentLayoutRenderer(
                                             // sticky is nullable, and null counts as not sticky.
                                             if (b2 != null && b2.sticky == true) {
                                                 Column(
-                                                    modifier = Modifier,
+                                                    composer,
+                                                    modifier = Modifier.Empty,
                                                     verticalArrangement = Arrangement.Bottom,
                                                 ) {
                                                     ContentAnimation.renderStickyButtons(
@@ -125,7 +120,8 @@ class ConsentLayoutRenderer(
                                         }
                                     } else if (nv3 == NavDirection.Left) {
                                         Column(
-                                            modifier = Modifier.weight(1f).fillMaxHeight(),
+                                            composer,
+                                            modifier = Modifier.Empty.weight(1f).fillMaxHeight(),
                                             verticalArrangement = Arrangement.Bottom,
                                         ) {
                                             val b3 = layout.buttons
@@ -168,7 +164,7 @@ class ConsentLayoutRenderer(
                             }
                         }
                         // The footer always renders, whatever the direction or buttons.
-                        ContentAnimation.renderFooter(ctx = qv, composer = composer, changed = 8)
+                        ContentAnimation.renderFooter(layout = layout, ctx = qv, composer = composer, changed = 8)
                     }
                     // Hidden inputs get a state only when their key is absent. A state that
                     // already exists is never reset to its default on recomposition.
@@ -182,7 +178,7 @@ class ConsentLayoutRenderer(
                             val defv = if (defr != null) defr.toBoolean() else false
                             val h1 = qv.inputStates
                             if (h1.get(hk) == null) {
-                                val st = mutableStateOf(value = HiddenInputState(defaultValue = defv))
+                                val st = Checks.mutableStateOf<MutableState<Any?>>(HiddenInputState(defv))
                                 // The new state is registered in trackedStates or namedValueStates
                                 // only when its value implements that interface.
                                 if (st.value is TrackedValue) qv.trackedStates[hk] = st
@@ -315,8 +311,8 @@ class ConsentLayoutRenderer(
                 val f2 = navState
                 ButtonComposables.renderButtonPair(
                     menuConfig = menuConfig as ButtonVariant,
-                    onLeftClick = f1 as Function0<Unit>,
-                    onRightClick = f2 as Function0<Unit>,
+                    onLeftClick = f1 as Callback<*>,
+                    onRightClick = f2 as Callback<*>,
                     buttons = btns,
                     state = qv,
                     composer = composer,
@@ -327,5 +323,75 @@ class ConsentLayoutRenderer(
             }
         }
         }
+        return Unit
+    }
+
+    // The layout primitives of the body above, emitted through the project's renderer
+    // (UiLayouts): each opens a layout node with its measure policy and modifier, composes its
+    // content inside it, and closes it. Sizes are in dp, as plain floats.
+    private fun Box(composer: Composer, modifier: Modifier, contentAlignment: Alignment? = null, content: () -> kotlin.Unit) =
+        UiLayouts.box(composer, modifier, contentAlignment, composable(content))
+
+    private fun Column(composer: Composer, modifier: Modifier, verticalArrangement: Any? = null, content: () -> kotlin.Unit) =
+        UiLayouts.column(composer, modifier, verticalArrangement, null, composable(content))
+
+    private fun Row(composer: Composer, modifier: Modifier, content: () -> kotlin.Unit) =
+        UiLayouts.row(composer, modifier, null, null, composable(content))
+
+    private fun composable(content: () -> kotlin.Unit): Function2<Any?, Any?, Any?> =
+        Function2 { _, _ -> content(); Unit }
+
+    private fun Modifier.padding(top: Float = 0f, bottom: Float = 0f): Modifier = UiLayouts.padding(this, 0f, top, 0f, bottom)
+
+    private fun Modifier.weight(weight: Float): Modifier = UiLayouts.weight(this, weight)
+
+    private fun Modifier.fillMaxWidth(): Modifier = UiLayouts.fillMaxWidth(this)
+
+    private fun Modifier.fillMaxHeight(): Modifier = UiLayouts.fillMaxHeight(this)
+
+    private val Int.dp: Float get() = toFloat()
+
+    private val Float.dp: Float get() = this
+
+    // Named-argument forms of the Java renderers that the body calls (Java methods take no named
+    // arguments). Each forwards to the app.consent class of the same name, or for the value
+    // renderer and the binding resolver to TextRenderer and BindingEvaluator.
+    private object CustomComponentRenderer {
+        fun renderValue(comp: Any?, ctx: BindingContext, composer: Composer, changed: Int) =
+            TextRenderer.renderValue(composer, ctx, comp, changed)
+    }
+
+    private object ContentAnimation {
+        fun render(layout: Layout, ctx: BindingContext, navState: NavigationState, composer: Composer, changed: Int) =
+            app.consent.ContentAnimation.render(composer, layout, ctx, navState, changed)
+
+        fun renderStickyButtons(layout: Layout, ctx: BindingContext, composer: Composer, changed: Int) =
+            app.consent.ContentAnimation.renderStickyButtons(composer, layout, ctx, changed)
+
+        fun renderAdditional(ac: AdditionalContent?, ctx: BindingContext, key: String, composer: Composer, changed: Int) =
+            app.consent.ContentAnimation.renderAdditional(composer, ac, ctx, key, changed)
+
+        fun renderFooter(layout: Layout, ctx: BindingContext, composer: Composer, changed: Int) =
+            app.consent.ContentAnimation.renderFooter(composer, layout, ctx, changed)
+    }
+
+    private object ValueMapper {
+        fun resolve(case: LayoutBindingCase?, ctx: BindingContext, cls: Class<*>): BindingResult =
+            BindingEvaluator.evaluate(case, ctx, cls)
+
+        fun resolve(state: LayoutBindingState?, ctx: BindingContext): BindingResult =
+            BindingEvaluator.resolve(state, ctx)
+    }
+
+    private object ButtonComposables {
+        fun renderButtonPair(
+            menuConfig: ButtonVariant,
+            onLeftClick: Callback<*>,
+            onRightClick: Callback<*>,
+            buttons: Buttons,
+            state: BindingContext,
+            composer: Composer,
+            changed: Int,
+        ) = ButtonsComposable.renderButtonPair(composer, buttons, state, menuConfig, onLeftClick, onRightClick, changed)
     }
 }

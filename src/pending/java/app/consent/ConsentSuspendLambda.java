@@ -496,7 +496,7 @@ public final class ConsentSuspendLambda extends SuspendLambda implements Functio
                     this.label = 1;
                     // Bridges the callback-based query to this coroutine. The callback and the
                     // error handler both resume the same continuation.
-                    CancellableContinuationImpl continuation = ProgressUtils.getOrCreateCancellable(this);
+                    CancellableContinuation continuation = CoroutineIntrinsics.createCancellable(this);
                     GraphQlClient queryInterface = (GraphQlClient) LazyValue.getValue(invoker.graphQlClient);
                     ConsentCallback consentCallback = new ConsentCallback(continuation, 4);
                     Cancellable queryCall = queryInterface.query(new ConsentErrorHandler(continuation, 4), consentCallback, query);

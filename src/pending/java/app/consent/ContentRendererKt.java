@@ -232,7 +232,7 @@ public abstract class ContentRendererKt {
                 VerticalAlignment verticalAlignment = type != null && type.ordinal() == 0 ? ColorRole.CenterVertically : ColorRole.Top;
                 SpacedArrangement spacing = Arrangement.spacedBy(10.0F);
                 ModifierCompanion modifier = Modifier.Companion;
-                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(spacing, composer, verticalAlignment, IntHelpers.encodeFlags(48 >> 3));
+                MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(spacing, composer, verticalAlignment, IntHelpers.encodeFlags(48 >> 3));
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 long compoundKey = composerImpl.compoundKeyHash;
                 PersistentLocalMap locals = ComposerImpl.currentLocals(composerImpl);

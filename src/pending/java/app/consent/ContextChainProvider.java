@@ -10,7 +10,7 @@ public abstract class ContextChainProvider {
         RootContextChainFactory rootContextChainFactory = RootContextChainFactory.INSTANCE;
         // Both fields refer to the same key, built from the root factory.
         mutableChain = new StaticProvidableKey<>(rootContextChainFactory);
-        chain = mutableChain;
+        chain = (ProvidableKey<ContextChain>) mutableChain;
     }
 
     public static final void ProvideContextChain(Composer composer, String str, String str2, Function2 function2, Cache cache, int i, int i2) {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.snapshots.Snapshot;
 
 import com.meta.consent.cuif.Menu;
 import com.meta.consent.cuif.MenuItem;
+import com.meta.rl.trust.service.R;
 
 import java.util.List;
 
@@ -87,7 +88,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                 }
                 // The modifier is sized to the contextMenuDefaultHeight attribute, resolved
                 // through the composer on every pass that is not skipped.
-                Resources.render(
+                ContextMenuKt2.ContextMenuColumn(
                         (ScrollState) menuState,
                         composer,
                         ModifierSizing.sized((Modifier) modifier,
@@ -195,11 +196,11 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                 long color1 = valuesSnapshot.color1;
                 ComposerImpl.setFlag(impl, false);
                 long defaultColor = ComposeColor.DEFAULT_VALUE;
-                ColorSpaceEntry[] colorSpaces = ColorSpaceTable.entries;
+                ColorSpace[] colorSpaces = ColorSpaceTable.entries;
                 // The low six bits of the packed color select its color space entry, so the index
                 // is always 0 to 63. For example, a color long ending in 0x45 gives 0x45 & 0x3f =
                 // 5. ColorSpaceTable.entries must hold an entry for every index that appears.
-                ColorSpaceEntry colorSpace1 = colorSpaces[(int) (color1 & 0x3fL)];
+                ColorSpace colorSpace1 = colorSpaces[(int) (color1 & 0x3fL)];
                 // The lookup map is recomputed only when the color space instance differs from the
                 // remembered one, or when nothing is remembered yet.
                 boolean colorSpaceChanged1 = c.changedInstance(colorSpace1);
@@ -251,7 +252,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                 c.startReplaceGroup(1632656800);
                 long color2 = tailSnapshot.color2;
                 ComposerImpl.setFlag(impl, false);
-                ColorSpaceEntry colorSpace2 = colorSpaces[(int) (color2 & 0x3fL)];
+                ColorSpace colorSpace2 = colorSpaces[(int) (color2 & 0x3fL)];
                 boolean colorSpaceChanged2 = c.changedInstance(colorSpace2);
                 Object colorMap2 = c.rememberedValue();
                 if (colorSpaceChanged2 || colorMap2 == ComposerEmpty.INSTANCE) {
@@ -299,7 +300,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                 c.startReplaceGroup(-2122357061);
                 long color3 = colorStateValues.color3;
                 ComposerImpl.setFlag(impl, false);
-                ColorSpaceEntry colorSpace3 = colorSpaces[(int) (color3 & 0x3fL)];
+                ColorSpace colorSpace3 = colorSpaces[(int) (color3 & 0x3fL)];
                 boolean colorSpaceChanged3 = c.changedInstance(colorSpace3);
                 Object colorModel = c.rememberedValue();
                 if (colorSpaceChanged3 || colorModel == ComposerEmpty.INSTANCE) {
@@ -348,7 +349,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                 c.startReplaceGroup(519270562);
                 long color4 = stateValues8.color4;
                 ComposerImpl.setFlag(impl, false);
-                ColorSpaceEntry colorSpace4 = colorSpaces[(int) (color4 & 0x3fL)];
+                ColorSpace colorSpace4 = colorSpaces[(int) (color4 & 0x3fL)];
                 boolean colorSpaceChanged4 = c.changedInstance(colorSpace4);
                 Object checkedColorModel = c.rememberedValue();
                 if (colorSpaceChanged4 || checkedColorModel == ComposerEmpty.INSTANCE) {

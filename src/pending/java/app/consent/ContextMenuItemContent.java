@@ -35,10 +35,10 @@ public final class ContextMenuItemContent implements Function2 {
         int i = this.$$dirty;
         int i1 = this.$$changed;
         Composer composer = (Composer) o;
-        ContextMenuColors defaultColors = ContextMenuChipKt.defaultColors;
+        ContextMenuColors defaultColors = ChipComponents.DefaultChipColors;
         // The first flag word is passed through RecomposeFlags.updateChangedFlags before reuse.
         // The second flag word and enabled are passed exactly as captured.
-        ContextMenuChipKt.ChipContent(contextMenuColors, composer, modifier, str, function0, function3, RecomposeFlags.updateChangedFlags(i), i1, z);
+        ChipComponents.ChipContent(contextMenuColors, composer, modifier, str, function0, function3, RecomposeFlags.updateChangedFlags(i), i1, z);
         return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ public final class ContextMenuItemsLambda implements Function8 {
             int i3 = i2 >> 3;
             // Flags are reshuffled into ChipContent's parameter order, where colors come first and
             // enabled comes last. The second flag word is 0.
-            ContextMenuChipKt.ChipContent(contextMenuColors, composer, modifier, str, function0, function3, ComposeHelpers.mergeFlags(BitHelpers.lowFlags(i3) | i3 & 0x380 | i2 << 9 & 0x1c00, 0xe000 & i2, i2), 0,
+            ChipComponents.ChipContent(contextMenuColors, composer, modifier, str, function0, function3, ComposeHelpers.mergeFlags(BitHelpers.lowFlags(i3) | i3 & 0x380 | i2 << 9 & 0x1c00, 0xe000 & i2, i2), 0,
                     z);
         } else {
             composer.skipToGroupEnd();

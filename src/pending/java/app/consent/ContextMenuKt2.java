@@ -40,8 +40,8 @@ public abstract class ContextMenuKt2 {
             if (i6 != 0) {
                 modifier2 = Modifier.Companion;
             }
-            SpacedArrangement arrangement = SizeSpec.fromDimension(DimensionResources.dimensionResource(composer, 2130969425));
-            Modifier scrolled = ScrollKt.horizontalScroll(scrollState, SizeModifiers.sized(modifier2, DimensionResources.dimensionResource(composer, 2130969431)));
+            SpacedArrangement arrangement = SizeSpec.fromDimension(ResourceIdProvider.dimensionResource(composer, 2130969425));
+            Modifier scrolled = ScrollKt.horizontalScroll(scrollState, SizeModifiers.sized(modifier2, ResourceIdProvider.dimensionResource(composer, 2130969431)));
             MeasurePolicy rowMeasurePolicy = ContextMenuStyleKt.rememberStyle(arrangement, composer, MenuAlignments.StartBias, 0);
             ComposerImpl composerImpl = (ComposerImpl) composer;
             int currentCompositeKeyHash = ComposerImpl.compositeKeyHash(composerImpl);
@@ -76,7 +76,7 @@ public abstract class ContextMenuKt2 {
      * Bits of i2 mark defaulted parameters: 1 composeWidget, 2 disclosureWidget, 4 function0, 8
      * modifier, 16 function3.
      */
-    public static final void ContextMenuPopup(Composer composer, Modifier modifier, ComposeWidget composeWidget, DisclosureWidget disclosureWidget, Function0 function0, Function3 function3, int i, int i2) {
+    public static final void ContextMenuPopup(Composer composer, Modifier modifier, PopupState composeWidget, PopupAnchor disclosureWidget, Function0 function0, Function3 function3, int i, int i2) {
         Modifier modifier2 = modifier;
         // This is 1 only when both widgets are equal. It is computed before the group starts and
         // passed to both the popup and its content.

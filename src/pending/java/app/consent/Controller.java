@@ -73,6 +73,11 @@ public final class Controller implements ServiceConnection {
         update(ConnectionState.DISCONNECTED);
     }
 
+    /** Stops using the service (the screen is done): disconnects. */
+    public final void stop() {
+        disconnect();
+    }
+
     @Override
     public final void onServiceConnected(ComponentName name, IBinder binder) {
         service = ConsentServiceHost$Stub.asInterface(binder);

@@ -283,7 +283,7 @@ public abstract class DeviceConfigAsyncWorker implements Runnable {
                                 MDCGetPolicy callbackPolicy = callback.policy;
                                 // Values in the DEFAULT_VALUE state are logged without a
                                 // timestamp. The state is matched by enum name, not by identity.
-                                boolean isDefault = ConfigValue.DEFAULT_VALUE.name().equals(loggedParam.state.name());
+                                boolean isDefault = ConfigValueState.DEFAULT_VALUE.name().equals(loggedParam.state.name());
                                 String valueText = String.valueOf(loggedParam.value);
                                 String stateName = loggedParam.state.name();
                                 MobileConfigValueSource valueSource = loggedParam.source;

@@ -77,7 +77,7 @@ public final class DispatchingLambda extends ComposeLambdaBase implements UnaryF
          if (!((FocusState) input).focusable) {
             return TraversalResult.SkipSubtreeAndContinueTraversal;
          } else {
-            MutableRef ref = (MutableRef) handler;
+            ObjectRef ref = (ObjectRef) handler;
             ref.element = ref.element;
             return TraversalResult.ContinueTraversal;
          }
@@ -95,7 +95,7 @@ public final class DispatchingLambda extends ComposeLambdaBase implements UnaryF
             DragEvent event = ((DragEventHolder) handler).event;
             long position = ComposerChecks.createOffset(event.getX(), event.getY());
             if (HitTest.hitTest(target, position)) {
-               ((ElementHolder) owner).element = node;
+               ((ObjectRef) owner).element = node;
                return TraversalResult.CancelTraversal;
             }
          }
@@ -228,7 +228,7 @@ public final class DispatchingLambda extends ComposeLambdaBase implements UnaryF
 
    private static final class Case7 {
       static Object run(Object state, Object handler, Object owner, Object input) {
-         ElementHolder holder = (ElementHolder) state;
+         ObjectRef holder = (ObjectRef) state;
          // The new value is the negation of the stored one and is written back before any handler
          // runs.
          boolean checked = !((ToggleState2) ((MutableState) holder.element).getValue()).toggled;
@@ -247,21 +247,21 @@ public final class DispatchingLambda extends ComposeLambdaBase implements UnaryF
                   break dispatch;
                }
 
-               toggleHandler = handlers.checked;
+               toggleHandler = handlers.getChecked();
             } else {
                if (handlers == null) {
                   break dispatch;
                }
 
-               toggleHandler = handlers.unchecked;
+               toggleHandler = handlers.getUnchecked();
             }
 
             if (toggleHandler != null) {
-               ToggleHandlerValue handlerValue = toggleHandler.value;
+               ToggleHandlerValue handlerValue = toggleHandler.getValue();
                if (handlerValue != null) {
-                  ToggleAction action = handlerValue.action;
+                  ToggleAction action = handlerValue.getAction();
                   if (action != null) {
-                     Map params = action.params;
+                     Map params = action.getParams();
                      LinkedHashMap map;
                      if (params != null) {
                         // Params are copied, so adding "action" and "id" leaves action.params
@@ -278,7 +278,7 @@ public final class DispatchingLambda extends ComposeLambdaBase implements UnaryF
                         map.put("action", customActionType);
                      }
 
-                     String id = action.id;
+                     String id = action.getId();
                      if (id != null) {
                         map.put("id", id);
                      }

@@ -37,7 +37,7 @@ public final class DraggableModifierFactory implements Function3 {
         boolean isReverseDirection;
         // Vertical orientation is always treated as reversed. Any other orientation is reversed
         // only in a left-to-right layout, so horizontal in Rtl gives false.
-        if (scrollStateValue.getValue() != ScrollAnimation.Vertical) {
+        if (scrollStateValue.getValue() != Orientation.Vertical) {
             isReverseDirection = false;
             if (!isRtl) {
                 isReverseDirection = true;
@@ -73,7 +73,7 @@ public final class DraggableModifierFactory implements Function3 {
         }
         ScrollStateDelegate invokeInfo = (ScrollStateDelegate) value;
         Modifier companion = Modifier.Companion;
-        ScrollAnimation orientation = (ScrollAnimation) scrollStateValue.getValue();
+        Orientation orientation = (Orientation) scrollStateValue.getValue();
         boolean shouldScroll;
         // Dragging is off when the flag is false, or when the maximum is exactly 0, meaning there
         // is nothing to scroll.

@@ -6,7 +6,7 @@ public final class EmptyEntryResolver implements Resolver {
     public EmptyEntryResolver() {}
 
     @Override
-    public final Entry resolve(Composer composer, ResolveRequest request, int i) {
+    public final Entry resolve(Composer composer, ImageRequest request, int i) {
         // Remembers the shared empty entry across recompositions
         Object entry = RememberHelpers.startGroupAndRemembered(composer, -1809377528);
         // The marker appears only when the slot is new. After the first pass, the remembered

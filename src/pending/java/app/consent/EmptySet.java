@@ -86,12 +86,12 @@ public final class EmptySet implements Set, Serializable, Collection2 {
 
     @Override
     public final Object[] toArray() {
-        return Collections.toObjectArray(this);
+        return Checks.toObjectArray(this);
     }
 
     @Override
-    public final <T> T[] toArray(T[] array) {
-        return (T[]) Checks.toTypedArray(this, array);
+    public final Object[] toArray(Object[] array) {
+        return Checks.toTypedArray(this, array);
     }
 
     @Override

@@ -9,10 +9,10 @@ import androidx.compose.ui.unit.Constraints;
 public final class HorizontalScrollLayoutModifier implements LayoutModifier {
     public final AnimatedValue scrollerPosition;
     public final int cursorOffset;
-    public final TransformedText transformedText;
+    public final SelectionStyle transformedText;
     public final Function0<TextFieldValueHolder> textLayoutResultProvider;
 
-    public HorizontalScrollLayoutModifier(AnimatedValue scrollerPosition, TransformedText transformedText, Function0 textLayoutResultProvider, int cursorOffset) {
+    public HorizontalScrollLayoutModifier(AnimatedValue scrollerPosition, SelectionStyle transformedText, Function0 textLayoutResultProvider, int cursorOffset) {
         this.scrollerPosition = scrollerPosition;
         this.cursorOffset = cursorOffset;
         this.transformedText = transformedText;

@@ -187,7 +187,7 @@ public abstract class ImageKt {
                     dirty &= ~0xe000;
                 }
                 if ((defaultMask & 0x20) != 0) {
-                    resolvedTransition = ((SlotFactoryPair) CompositionLocals.current(ContentKeys.LocalSlotFactory, composer)).transition;
+                    resolvedTransition = ((SlotFactoryPair) CompositionLocals.current(ContentKeys.LocalSlotFactory, composer)).provider;
                     dirty &= ~0x70000;
                 }
                 if (alignmentDefault != 0) {

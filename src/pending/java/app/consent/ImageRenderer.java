@@ -30,10 +30,11 @@ public abstract class ImageRenderer {
     }
 
     /**
-     * An image loaded from path, with the drawable fallbackRes shown when it cannot be loaded
-     * (the image leaf, ChainImage.show; the node's source is the path).
+     * An image loaded from path, described by the string resource descriptionRes (the image leaf,
+     * ChainImage.show; the node's source is the path). The ids the callers pass are strings
+     * (0x7f0e type, like every other 0x7f0e id in the code).
      */
-    public static final void drawImage(Composer composer, Modifier modifier, String path, int fallbackRes, int changed, int defaults) {
-        ChainImage.show(composer, null, modifier, null, null, path != null ? path : (Object) Integer.valueOf(fallbackRes), null, 1.0F, changed, defaults);
+    public static final void drawImage(Composer composer, Modifier modifier, String path, int descriptionRes, int changed, int defaults) {
+        ChainImage.show(composer, null, modifier, null, null, path, StringResources.getStringRes(composer, descriptionRes), 1.0F, changed, defaults);
     }
 }

@@ -7,7 +7,7 @@ package app.consent;
  */
 public abstract class ListItemHelper {
 
-    public static final void ListItem(Composer composer, Modifier modifier, ItemAppearance appearance, Arrangement arrangement, String titleText, String secondaryText, Function0 onClick, int changed, int defaults, boolean selected, boolean visible) {
+    public static final void ListItem(Composer composer, Modifier modifier, AnchorTracker appearance, TooltipAlignment arrangement, String titleText, String secondaryText, Function0 onClick, int changed, int defaults, boolean selected, boolean visible) {
         String secondaryTextValue = secondaryText;
         Modifier modifierValue = modifier;
         // This 1 or 0 is passed to the restart action only on the full path at the end. The early
@@ -127,7 +127,7 @@ public abstract class ListItemHelper {
                 return;
             }
             // The content runs with the default popup animation spec provided.
-            Remembers.update(composer, PopupAnimationLocal.localPopupAnimationSpec.provides(PopupAnimationKeys.Default), new ListItemContent(mutableState2, modifierValue, appearance, arrangement, titleText, secondaryTextValue, onClickResult, selected), 456805296);
+            Remembers.update(composer, PopupAnimationLocal.localPopupAnimationSpec.provides(PopupAnimationSpec.Default), new TooltipPopupLambda(mutableState2, modifierValue, appearance, arrangement, titleText, secondaryTextValue, onClickResult, selected), 456805296);
         }
         scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope == null) {

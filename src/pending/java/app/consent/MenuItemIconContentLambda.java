@@ -46,7 +46,7 @@ public final class MenuItemIconContentLambda extends ComposeLambdaBase implement
             String text = this.$text;
             CuifTextState interactionSource = this.$interactionSource;
             EmptyModifier emptyModifier = Modifier.Companion;
-            MeasurePolicy measurePolicy = ColorProvider.provide(centerAlign, composer, centerVertical, 48);
+            MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(centerAlign, composer, centerVertical, 48);
             ComposerExt composerExt = (ComposerExt) composer;
             int hash = ComposerExt.currentCompositeKeyHash(composerExt);
             LayoutInfo layoutInfo = ComposerExt.currentLayoutInfo(composerExt);

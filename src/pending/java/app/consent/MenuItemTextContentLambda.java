@@ -13,7 +13,7 @@ public final class MenuItemTextContentLambda extends ComposeLambdaBase implement
     public final Modifier $modifier;
     public final int $color;
     public final FontWeightValues $fontWeight;
-    public final TextDecoration $textDecoration;
+    public final FontFamilyValues $textDecoration;
     public final int $textAlign;
     public final Function1<SelectionState, Unit> $onTextLayout;
     public final String $contentDescription;
@@ -24,7 +24,7 @@ public final class MenuItemTextContentLambda extends ComposeLambdaBase implement
      * Mapping: str is the text, str2 the description, i the color, i2 textAlign, i3 changed and i4
      * defaults.
      */
-    public MenuItemTextContentLambda(InteractionSource interactionSource, Modifier modifier, TextStyle textStyle, FontWeightValues fontWeight, TextDecoration textDecoration, String str, String str2, Function1 function1, int i, int i2, int i3, int i4) {
+    public MenuItemTextContentLambda(InteractionSource interactionSource, Modifier modifier, TextStyle textStyle, FontWeightValues fontWeight, FontFamilyValues textDecoration, String str, String str2, Function1 function1, int i, int i2, int i3, int i4) {
         super(2);
         this.$text = str;
         this.$style = textStyle;
@@ -49,7 +49,7 @@ public final class MenuItemTextContentLambda extends ComposeLambdaBase implement
         Modifier modifier = this.$modifier;
         int color = this.$color;
         FontWeightValues fontWeight = this.$fontWeight;
-        TextDecoration textDecoration = this.$textDecoration;
+        FontFamilyValues textDecoration = this.$textDecoration;
         int textAlign = this.$textAlign;
         Function1<SelectionState, Unit> onTextLayout = this.$onTextLayout;
         // The changed flags are normalized; the default mask is passed as captured so defaults

@@ -10,9 +10,9 @@ public abstract class MenuItemTextKt {
      * Each optional parameter has a bit in defaults and a 3-bit slot in changed. For slot n the
      * mask is 6 << 3n, so modifier (n=3) uses 3072 and color (n=4) uses 24576.
      */
-    public static final void renderText(InteractionSource interactionSource, Composer composer, Modifier modifier, TextStyle textStyle, FontWeightValues fontWeight, TextDecoration textDecoration, String str, String contentDescription, Function1 onTextLayout, int color, int textAlign, int changed, int defaults) {
+    public static final void renderText(InteractionSource interactionSource, Composer composer, Modifier modifier, TextStyle textStyle, FontWeightValues fontWeight, FontFamilyValues textDecoration, String str, String contentDescription, Function1 onTextLayout, int color, int textAlign, int changed, int defaults) {
         Function1 onTextLayout2 = onTextLayout;
-        TextDecoration textDecoration2 = textDecoration;
+        FontFamilyValues textDecoration2 = textDecoration;
         FontWeightValues fontWeight2 = fontWeight;
         Modifier modifier2 = modifier;
         // The result of checkArguments is passed on to TextBox.ConsentItem.

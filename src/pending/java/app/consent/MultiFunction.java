@@ -115,7 +115,7 @@ public final class MultiFunction implements Supplier, Function2 {
                 return s;
             }
             case 10: {
-                ValueHolder element = (ValueHolder) target;
+                ObjectRef element = (ObjectRef) target;
                 Transaction cv = (Transaction) a;
                 long f = ((Offset) b).value;
                 // The transaction is committed before the offset is stored, so the stored value is
@@ -135,12 +135,12 @@ public final class MultiFunction implements Supplier, Function2 {
                     // is merged and no task is resumed.
                     if (((RecomposerState) recomposer.A0N.getValue()).compareTo(RecomposerState.Idle)
                             >= 0) {
-                        ScatterSet<Object> g = recomposer.A01;
+                        ScatterHashSet<Object> g = recomposer.A01;
                         if (set instanceof ScatterSetWrapper) {
                             MutableScatterBase scatter =
                                     ((ScatterSetWrapper) set).scatter;
-                            Object[] keys = scatter.keys;
-                            long[] metadata = scatter.metadata;
+                            Object[] keys = scatter.slots;
+                            long[] metadata = scatter.control;
                             int length = metadata.length - 2;
                             if (length >= 0) {
                                 int i = 0;
@@ -165,7 +165,7 @@ public final class MultiFunction implements Supplier, Function2 {
                                                                                 .flags.get()
                                                                         & 1)
                                                                 != 0)) {
-                                                    ScatterSet.insert(g, element);
+                                                    ScatterHashSet.insert(g, element);
                                                 }
                                             }
                                             j >>= 8;
@@ -186,7 +186,7 @@ public final class MultiFunction implements Supplier, Function2 {
                             for (Object element : set) {
                                 if (!(element instanceof WeakRefHolder)
                                         || ((((WeakRefHolder) element).flags.get() & 1) != 0)) {
-                                    ScatterSet.insert(g, element);
+                                    ScatterHashSet.insert(g, element);
                                 }
                             }
                         }
@@ -207,8 +207,8 @@ public final class MultiFunction implements Supplier, Function2 {
                 if (set instanceof ScatterSetWrapper) {
                     MutableScatterBase scatter =
                             ((ScatterSetWrapper) set).scatter;
-                    Object[] keys = scatter.keys;
-                    long[] metadata = scatter.metadata;
+                    Object[] keys = scatter.slots;
+                    long[] metadata = scatter.control;
                     int length = metadata.length - 2;
                     if (length >= 0) {
                         int i = 0;

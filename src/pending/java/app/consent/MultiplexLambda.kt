@@ -585,7 +585,7 @@ class MultiplexLambda(
 
             33 -> {
                 val self = target as TextFieldStateHolder
-                val msg = arg as PayloadHolder
+                val msg = arg as Payload
                 val text = msg.annotatedText.text
                 val annotated = self.annotated
                 // Shared state is reset only when the text itself changed. Selection and cursor

@@ -254,7 +254,7 @@ class NuxCaptureTask(   val captured: Any?,   val type: Int) : BaseFunction(1), 
         // Only names with exactly two parts are kept, as language and country: "en_US" gives
         // Locale("en", "US"), while "en" and "a_b_c" are skipped.
         if (split.size == 2) {
-          captured.add(Pair2.of(
+          captured.add(PairImpl<Any?>(
             Locale(split[0], split[1]), file))
         }
       }
@@ -268,10 +268,10 @@ class NuxCaptureTask(   val captured: Any?,   val type: Int) : BaseFunction(1), 
       25 -> {
         when (Checks.ordinalOf(arg as ConsentEvent)) {
           2 -> {
-            captured as ConsentFlowCoroutine
+            captured as ConsentUiModel
             // A pending refresh runs before the resumed flag is set.
             if (captured.refreshPending) {
-              ConsentFlowCoroutine.refresh(captured)
+              ConsentUiModel.refresh(captured)
             }
             val flow = captured.uiState
             var value: Any?
@@ -292,7 +292,7 @@ class NuxCaptureTask(   val captured: Any?,   val type: Int) : BaseFunction(1), 
           }
           // Ordinals 0 and 3 clear the flag, 2 sets it, and 1 leaves it as is.
           3, 0 -> {
-            captured as ConsentFlowCoroutine
+            captured as ConsentUiModel
             val flow = captured.uiState
             var value: Any?
             var next: ConsentUiState
@@ -312,7 +312,7 @@ class NuxCaptureTask(   val captured: Any?,   val type: Int) : BaseFunction(1), 
         arg as ConsentUpdateHolder
         // Throws when no update value is present, before the restart.
         arg.update.value!!
-        captured as ConsentFlowCoroutine
+        captured as ConsentUiModel
         captured.restart()
       }
       27 -> {
@@ -324,7 +324,7 @@ class NuxCaptureTask(   val captured: Any?,   val type: Int) : BaseFunction(1), 
       }
       28 -> {
         val scope = arg as CanvasScope
-        val color = (ShadowValueUnwrapper.valueOf(unwrapCaptured(scope, this)) as ColorValue).packed
+        val color = (ShadowValueUnwrapper.valueOf(unwrapCaptured(scope, this)) as ColorValue).value
         // Both corner radii are 14 dp, packed into one value.
         val radius = Helpers.packFloats(scope.dpToPx(14.0f), scope.dpToPx(14.0f))
         val size = DrawScopes.size(scope)
@@ -371,7 +371,7 @@ class NuxCaptureTask(   val captured: Any?,   val type: Int) : BaseFunction(1), 
         ad.placeWithZIndex(captured as Placeable, 0.0f, 0, 0)
       }
       38 -> {
-        return PackedValue((captured as ColorPalette).base)
+        return PackedValue((captured as ColorValue).value)
       }
       39 -> {
         captured as ConsentServiceConnectionImpl

@@ -87,10 +87,10 @@ public final class PanelBackgroundLambda extends ComposeLambdaBase implements Fu
                 }
                 ResolutionCache resolutionCache = (ResolutionCache) cache;
                 CompositionLocalKey<SlotFactoryPair> slotFactoryLocal = ContentKeys.LocalSlotFactory;
-                ContentFactory factory = ((SlotFactoryPair) CompositionLocals.consume(composerImpl, slotFactoryLocal)).factory;
+                Resolver factory = ((SlotFactoryPair) CompositionLocals.consume(composerImpl, slotFactoryLocal)).factory;
                 ComposerChecks.checkNotNull(drawable, 0);
                 DrawableHolder drawableHolder = new DrawableHolder(drawable);
-                ImageTransition transition = ((SlotFactoryPair) CompositionLocals.consume(composerImpl, slotFactoryLocal)).transition;
+                ImageTransition transition = ((SlotFactoryPair) CompositionLocals.consume(composerImpl, slotFactoryLocal)).provider;
                 ContentScale defaultScale = ContentScales.Default;
                 ResolvedContent resolved = factory.resolve(composer,
                         new ImageRequest(null, null, defaultScale, null, resolutionCache, drawableHolder, transition), 8);

@@ -176,7 +176,7 @@ public abstract class PopupContent2 {
             boolean z = ComposeChecks.flagsEqual(dirty & 0x0380, 256);
             Object obj2 = composer.rememberedValue();
             if (z || obj2 == EmptyMarker.EMPTY) {
-                obj2 = new PopupDisposeLambda(popupData, null, 20);
+                obj2 = new PopupShowEffect(popupData);
                 composer.updateRememberedValue(obj2);
             }
             // Keyed by popup id, so the effect restarts only for a different popup.

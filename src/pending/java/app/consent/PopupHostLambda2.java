@@ -25,7 +25,7 @@ public final class PopupHostLambda2 extends ComposeLambdaBase implements Functio
         } else {
             // Shifting by 6 moves hostState's bits 1-3 into bits 7-9 (896), its third argument
             // slot. The 6 marks the null modifier static.
-            PopupContent2.PopupList(composer, null, hostState, (dirty << 6) & 896 | 6, 2, ScaffoldLayoutKt.DefaultScrimColor);
+            PopupContent2.PopupList(composer, null, hostState, (dirty << 6) & 896 | 6, 2, PopupDefaults.scrimColor);
         }
         return Unit.INSTANCE;
     }

@@ -49,6 +49,22 @@ public class PopupState extends FrameLayout {
         }
     }
 
+    /** The anchor's coordinates changed: its window bounds become the parent bounds. */
+    public void updateParentCoordinates(Color2 coordinates) {
+        long size = coordinates.size();
+        long position = OffsetRounding.round(coordinates.localToWindow(0L));
+        Rect2 bounds = new Rect2((int) (position >> 32), (int) position, (int) (size >> 32), (int) size);
+        if (!bounds.equals(parentBounds)) {
+            parentBounds = bounds;
+            updatePosition();
+        }
+    }
+
+    /** The popup content's measured size (packed, as Size2 holds it). */
+    public void setPopupContentSize_fhxjrPA(Size2 size) {
+        popupContentSize = size.packedValue;
+    }
+
     /** Removes the popup's view from its window. */
     public void dispose() {
         if (isAttachedToWindow() && windowManager != null) {

@@ -75,7 +75,7 @@ public abstract class ProgressRingKt {
             ReadableState pulse = AnimationUtilsKt.rememberProgressAnimation(composer, 3000, false);
             float targetAlpha = atMax ? 1.0F : 0.0F;
             int fadeDuration = ResourceIdProvider.integerResource(composer, 2130969379);
-            EasingFunction easing = ProgressEasing.CURVE;
+            Easing easing = ProgressEasing.CURVE;
             ReadableState fade = FloatAnimations.animateAsState(new TweenSpec<>(easing, fadeDuration, 0), composer, targetAlpha);
             // This factor is multiplied by the fade value. At full fade, gradient colors move 20%
             // toward the base color, or 35% in dark theme.

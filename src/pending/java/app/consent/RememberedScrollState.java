@@ -7,7 +7,7 @@ public abstract class RememberedScrollState {
      * maxValue or stateHolder change, and keys an effect on behavior.
      */
     public static final ScrollAnimator rememberScrollState(
-            ScrollStateHolder stateHolder,
+            RepeatableSpec stateHolder,
             ScrollBehavior behavior,
             Composer composer,
             float initialValue,

@@ -4,5 +4,5 @@ public interface Resolver {
     /**
      * flags holds bits the caller passes through; implementations may mask them before forwarding.
      */
-    Entry resolve(Composer composer, ResolveRequest request, int flags);
+    Entry resolve(Composer composer, ImageRequest request, int flags);
 }

@@ -83,8 +83,8 @@ public abstract class RlScaffoldKt {
             PopupHostState popupHost = (PopupHostState) rememberedHost;
             // Pushes the current mode into the existing host on every composition, so a changed
             // ScaffoldMode reaches a host that outlives it.
-            popupHost.modeState.setValue(hostMode);
-            CompositionLocalKey<ScaffoldState> scaffoldStateLocal = ScaffoldLayoutKt.LocalScaffoldState;
+            popupHost.hostState.setValue(hostMode);
+            CompositionLocalKey<ScaffoldState> scaffoldStateLocal = (CompositionLocalKey<ScaffoldState>) PopupDefaults.LocalPopupHost;
             Object rememberedState = composer.rememberedValue();
             // The second remembered slot wraps the same host instance. Both slots must be read in
             // this order every time.
@@ -106,7 +106,7 @@ public abstract class RlScaffoldKt {
                 ModifierCompanion companion = Modifier.Companion;
                 sizeModifier = SizeModifiers.wrapContentSize(Alignments.Center, companion);
             }
-            ScaffoldLayoutKt.ScaffoldLayout(composer, resolvedAlignment, resolvedModifier, scaffoldState,
+            PopupDefaults.PopupHostWithScrim(composer, resolvedAlignment, resolvedModifier, scaffoldState,
                     ComposableLambdas.rememberLambda(composer, new PanelBackgroundLambda(sizeModifier, 1, popupHost), 836978388), null,
                     ComposableLambdas.rememberLambda(composer, new WrappedContentLambda(content, 3), -1277699984),
                     dirty & 0xe | 0x30c00 | dirty >> 6 & 0x70, 16);

@@ -32,7 +32,7 @@ public final class RowContentLambda extends BaseFunction implements Function2 {
         Modifier modifier = this.$modifier;
         Alignment2 alignment = this.$horizontalAlignment;
         float f = this.$spacing;
-        ButtonComposables.renderGroup(composer, alignment, modifier, (ComposableContent) this.$content, f, ChangedFlags.updateChangedFlags(this.$$changed), this.$$default, z);
+        ButtonComposables.renderGroup(composer, (androidx.compose.ui.Alignment) alignment, modifier, (ComposableContent) this.$content, f, ChangedFlags.updateChangedFlags(this.$$changed), this.$$default, z);
         return Unit.INSTANCE;
     }
 }

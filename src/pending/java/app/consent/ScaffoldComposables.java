@@ -10,8 +10,8 @@ public abstract class ScaffoldComposables {
 
     static {
         PopupHostLambda2 popupHostLambda = PopupHostLambda2.INSTANCE;
-        popupHostContent = new ComposableLambdaHolder(popupHostLambda, 323296316, false);
+        popupHostContent = new ComposableLambda(popupHostLambda, 323296316, false);
         ComposableInvoker invoker = ComposableInvoker.INSTANCE;
-        bottomSheetContent = new ComposableLambdaHolder(invoker, 1323973726, false);
+        bottomSheetContent = new ComposableLambda(invoker, 1323973726, false);
     }
 }

@@ -69,7 +69,7 @@ public final class ScopeUpdater extends LambdaBase implements Function2 {
             // Here context holds the spec and subject the content lambda, the reverse of the usual
             // component and binding layout.
             case 25: {
-                ImageLoadingComposableKt.provideImageLoading(composer, (ImageLoadingSpec) this.context, (Function2) this.subject, changedFlags(this));
+                ImageLoadingComposableKt.ImageLoadingContent(composer, (ImageLoadingSpec) this.context, (Function2) this.subject, changedFlags(this));
                 break;
             }
             case 24: {
@@ -85,8 +85,8 @@ public final class ScopeUpdater extends LambdaBase implements Function2 {
                 break;
             }
             case 21: {
-                TextParams textParams = (TextParams) this.subject;
-                TextParamsRenderer.render(composer, (BindingContext) this.context, textParams, changedFlags(this));
+                TextEntity textParams = (TextEntity) this.subject;
+                CuifAnnotatedTextComposables.renderTextEntity((UiComposer) composer, (BindingContext) this.context, textParams, changedFlags(this));
                 break;
             }
             case 20: {

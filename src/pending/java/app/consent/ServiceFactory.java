@@ -54,7 +54,7 @@ public final class ServiceFactory implements Supplier, Function0
                 return JsonPrimitiveSerializer.INSTANCE;
             }
             case 29: {
-                final ViewModelDelegate mainHandlerHolder = MainHandlerHolder.mainHandler;
+                final ValueHolder mainHandlerHolder = MainHandlerHolder.mainHandler;
                 return ComposeHelpers.createBridge();
             }
             case 28: {
@@ -135,7 +135,7 @@ public final class ServiceFactory implements Supplier, Function0
             }
             case 11: {
                 final CompositionContext companion = CompositionDefaults.INSTANCE;
-                return AppContext.INSTANCE;
+                return AppContext.get();
             }
             // Codes 7 and 8 each return a fresh LongValue of 0 on every call.
             case 8:

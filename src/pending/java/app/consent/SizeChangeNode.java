@@ -1,6 +1,6 @@
 package app.consent;
 
-public final class SizeChangeNode extends FocusState implements LayoutObserver {
+public final class SizeChangeNode extends FocusState2 implements LayoutObserver {
    public long lastSize;
    public UnaryFunction onSizeChanged;
 

@@ -14,7 +14,7 @@ public final class StringTextFieldLambda extends BaseFunction implements Functio
     public final String label;
     public final String helperText;
     public final TextSelectionStyleProvider visualTransformation;
-    public final KeyboardOptionsSpec keyboardOptions;
+    public final ShapeStyle keyboardOptions;
     public final EmptyMarker2 keyboardActions;
     public final int minLines;
     public final int maxLines;
@@ -30,7 +30,7 @@ public final class StringTextFieldLambda extends BaseFunction implements Functio
      * The trailing booleans are enabled then singleLine, which is the reverse of TextFieldLambda1
      * and TextFieldLambda2. Swapping them at a call site compiles silently.
      */
-    public StringTextFieldLambda(ConsentFlowState interactionSource, EmptyMarker2 keyboardActions, KeyboardOptionsSpec keyboardOptions, Modifier modifier, TextSelectionStyleProvider visualTransformation, TextStyleSpec style, String value, String placeholder, String label, String helperText, Function1 onValueChange, int minLines, int maxLines, int changed, int changed1, int defaultMask, boolean enabled, boolean singleLine) {
+    public StringTextFieldLambda(ConsentFlowState interactionSource, EmptyMarker2 keyboardActions, ShapeStyle keyboardOptions, Modifier modifier, TextSelectionStyleProvider visualTransformation, TextStyleSpec style, String value, String placeholder, String label, String helperText, Function1 onValueChange, int minLines, int maxLines, int changed, int changed1, int defaultMask, boolean enabled, boolean singleLine) {
         super(2);
         this.value = value;
         this.onValueChange = onValueChange;
@@ -66,14 +66,14 @@ public final class StringTextFieldLambda extends BaseFunction implements Functio
         String label = this.label;
         String helperText = this.helperText;
         TextSelectionStyleProvider textSelectionStyleProvider = this.visualTransformation;
-        KeyboardOptionsSpec keyboardOptionsSpec = this.keyboardOptions;
+        ShapeStyle keyboardOptionsSpec = this.keyboardOptions;
         EmptyMarker2 keyboardActions = this.keyboardActions;
         int minLines = this.minLines;
         int maxLines = this.maxLines;
         boolean singleLine = this.singleLine;
         // StatefulSurface also takes enabled before singleLine. defaultMask is passed unchanged,
         // so restarts see the same defaulted arguments.
-        SurfaceKt.StatefulSurface(this.interactionSource, keyboardActions, keyboardOptionsSpec, (ComposerApi) composer, modifier, textSelectionStyleProvider, textStyleSpec, value, placeholder, label, helperText, onValueChange, minLines, maxLines, ChangedFlags.forChanged(this.changed), ChangedFlags.forChanged1(this.changed1), this.defaultMask, enabled, singleLine);
+        SurfaceKt.StatefulSurface((CuifTextState) this.interactionSource, (MarkerHolder) keyboardActions, keyboardOptionsSpec, (ComposerApi) composer, (UiModifier) modifier, textSelectionStyleProvider, (LabelStyle) textStyleSpec, value, placeholder, label, helperText, onValueChange, minLines, maxLines, ChangedFlags.forChanged(this.changed), ChangedFlags.forChanged1(this.changed1), this.defaultMask, enabled, singleLine);
         return Unit.INSTANCE;
     }
 }

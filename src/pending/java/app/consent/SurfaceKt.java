@@ -94,14 +94,14 @@ public abstract class SurfaceKt {
             // The style is rebuilt from payload.text when payload (slot 0 reads 4) or
             // selectionStyle (slot 2 reads 256, which is 4 shifted left by 6) is different, or
             // when nothing is cached yet. The cast below assumes the cached object is a
-            // TextHolder.
+            // SelectionStyle.
             boolean invalid = ChangeUtil.isEqual(dirty & 0xe, 4) | ChangeUtil.isEqual(dirty & 0x380, 256);
             Object rememberedValue = composer.rememberedValue();
             if (invalid || rememberedValue == RememberSentinel.Empty) {
-                rememberedValue = selectionStyle.createStyle(payload.text);
+                rememberedValue = selectionStyle.provide(payload.text);
                 composer.updateRememberedValue(rememberedValue);
             }
-            AnnotatedText annotatedText = ((TextHolder) rememberedValue).text;
+            AnnotatedText annotatedText = ((SelectionStyle) rememberedValue).text;
             // The same alignment drives both the row policy and the VerticalAlignModifier on the
             // inner box.
             VerticalAlignment centerVertically = Alignments.CenterVertically;
@@ -249,7 +249,7 @@ public abstract class SurfaceKt {
             // The same paired-group rule applies for bottomText.
             if (bottomText != null) {
                 composer.startReplaceGroup(1299820430);
-                UiModifier bottomModifier = Padding.padding(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F)
+                UiModifier bottomModifier = (UiModifier) Padding.padding(emptyModifier, 0.0F, 4.0F, 0.0F, 0.0F)
                         .then(LocaleExtKt.IncludeFontPadding);
                 int colorAttr = labelStyle.textColorAttr;
                 // bottomText's slot 3 state (bits 10 to 12) is shifted right by 9 into bits 1 to
@@ -379,8 +379,8 @@ public abstract class SurfaceKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SurfaceLambda2(cuifTextState, markerHolder, shapeStyle, modifier, shape, payload,
-                    selectionStyle, labelStyle, labelTag, supportingText, hintText, onValueChange, minLines, maxLines,
+            restartScope.block = new TextFieldLambda1(cuifTextState, markerHolder, shapeStyle, modifier, shape, payload,
+                    selectionStyle, labelStyle, labelTag, supportingText, hintText, (Function1) onValueChange, minLines, maxLines,
                     changed, changed1, singleLine, enabled);
         }
     }
@@ -598,7 +598,7 @@ public abstract class SurfaceKt {
             }
             composer.endDefaults();
             // Map the theme's corner radius to one of the supported shapes.
-            float radius = ThemeDimens.resolve(composer, 2130969616);
+            float radius = ResourceIdProvider.resolve(composer, 2130969616);
             CornerShape cornerShape;
             if (ChangeUtil.isZero(Float.compare(radius, 8.0F))) {
                 cornerShape = CornerShapes.Radius8;
@@ -637,9 +637,9 @@ public abstract class SurfaceKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SurfaceLambda3(currentTextState, currentMarkerHolder, currentShapeStyle,
+            restartScope.block = new TextFieldLambda2(currentTextState, currentMarkerHolder, currentShapeStyle,
                     currentModifier, payload, currentSelectionStyle, currentLabelStyle, labelTag, supportingText,
-                    hintText, onValueChange, minLines, maxLines, changed, changed1, defaults, singleLine, enabled);
+                    hintText, (Function1) onValueChange, minLines, maxLines, changed, changed1, defaults, singleLine, enabled);
         }
     }
 
@@ -885,9 +885,9 @@ public abstract class SurfaceKt {
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SurfaceLambda4(currentTextState, currentMarkerHolder, currentShapeStyle,
+            restartScope.block = new StringTextFieldLambda(currentTextState, currentMarkerHolder, currentShapeStyle,
                     currentModifier, currentSelectionStyle, currentLabelStyle, value, currentLabelTag,
-                    currentSupportingText, currentHintText, onValueChange, minLines, maxLines, changed, changed1,
+                    currentSupportingText, currentHintText, (Function1) onValueChange, minLines, maxLines, changed, changed1,
                     defaults, enabled, singleLine);
         }
     }

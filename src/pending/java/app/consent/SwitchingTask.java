@@ -227,7 +227,7 @@ public final class SwitchingTask implements ValueSource, ValueFunction {
                 }
                 return null;
             case 27:
-                ScrollAnimation scrollAnimation = (ScrollAnimation) this.target;
+                Orientation scrollAnimation = (Orientation) this.target;
                 AnimatedValue animatedValue = new AnimatedValue(scrollAnimation, 0.0f);
                 return animatedValue;
             case 28:

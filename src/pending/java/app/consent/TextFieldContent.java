@@ -46,7 +46,7 @@ public final class TextFieldContent extends BaseFunction implements Function2 {
             composer.skipToGroupEnd();
         } else {
             ComposerImpl composerImpl;
-            IndicationStyle indication;
+            Indication2 indication;
             // A disabled field draws no indication.
             if (!this.$enabled) {
                 composer.startReplaceGroup(-1032655180);
@@ -81,7 +81,7 @@ public final class TextFieldContent extends BaseFunction implements Function2 {
                 Object hovered = composer.rememberedValue();
                 Object empty = ComposerEmpty.EMPTY;
                 if (hovered == empty) {
-                    hovered = StateUtils.createBooleanState(false);
+                    hovered = StateUtils.createState(false);
                     composer.updateRememberedValue(hovered);
                 }
                 MutableState hoveredState = (MutableState) hovered;
@@ -96,7 +96,7 @@ public final class TextFieldContent extends BaseFunction implements Function2 {
                 Modifier hoverOutline;
                 if (MutableState.A0A(hoveredState)) {
                     Modifier companion = Modifier.EMPTY;
-                    ColorBrush brush = new ColorBrush(hoverColor);
+                    SolidColor brush = new SolidColor(hoverColor);
                     // The outline is 2 wide, in the style's color, on the container shape.
                     hoverOutline = companion.then(new BorderModifier(brush, shape, 2.0F));
                 } else {

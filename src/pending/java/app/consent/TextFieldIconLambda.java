@@ -71,7 +71,7 @@ public final class TextFieldIconLambda extends BaseFunction implements Function3
             ConsentFlowState trailingIconInteractionSource = this.trailingIconInteractionSource;
             // 929612865 is passed to Remembers.remember along with the content instance. 24576 and
             // 0 are SupportingText's changed and defaults.
-            SurfaceKt.SupportingText((ComposerApi) composer, modifierFocusable, textStyleSpec, label, helperText, Remembers.remember(composer, new TextFieldIconContent(interactionSource, trailingIconInteractionSource, modifier, shape, payload, textSelectionStyleProvider, textStyleSpec, placeholder, content, enabled, isTrailingIconHovered), 929612865), 24576, 0);
+            SurfaceKt.SupportingText((ComposerApi) composer, (UiModifier) modifierFocusable, (LabelStyle) textStyleSpec, label, helperText, Remembers.remember(composer, new TextFieldContent((CuifTextState) interactionSource, (CuifTextState) trailingIconInteractionSource, modifier, shape, payload, textSelectionStyleProvider, textStyleSpec, placeholder, content, enabled, isTrailingIconHovered), 929612865), 24576, 0);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class TextFieldLambda1 extends BaseFunction implements Function2 {
     public final String label;
     public final String helperText;
     public final TextSelectionStyleProvider visualTransformation;
-    public final KeyboardOptionsSpec keyboardOptions;
+    public final ShapeStyle keyboardOptions;
     public final EmptyMarker2 keyboardActions;
     public final int minLines;
     public final int maxLines;
@@ -31,7 +31,7 @@ public final class TextFieldLambda1 extends BaseFunction implements Function2 {
      * singleLine comes before enabled. Callers must keep this positional order because the boolean
      * and int pairs would still compile if swapped. leadingIcon and trailingIcon are always null.
      */
-    public TextFieldLambda1(ConsentFlowState interactionSource, EmptyMarker2 keyboardActions, KeyboardOptionsSpec keyboardOptions, Modifier modifier, Shape containerShape, Payload value, TextSelectionStyleProvider visualTransformation, TextStyleSpec style, String placeholder, String label, String helperText, Function1 onValueChange, int minLines, int maxLines, int changed, int changed1, boolean singleLine, boolean enabled) {
+    public TextFieldLambda1(ConsentFlowState interactionSource, EmptyMarker2 keyboardActions, ShapeStyle keyboardOptions, Modifier modifier, Shape containerShape, Payload value, TextSelectionStyleProvider visualTransformation, TextStyleSpec style, String placeholder, String label, String helperText, Function1 onValueChange, int minLines, int maxLines, int changed, int changed1, boolean singleLine, boolean enabled) {
         super(2);
         this.value = value;
         this.onValueChange = onValueChange;
@@ -67,7 +67,7 @@ public final class TextFieldLambda1 extends BaseFunction implements Function2 {
         String label = this.label;
         String helperText = this.helperText;
         TextSelectionStyleProvider textSelectionStyleProvider = this.visualTransformation;
-        KeyboardOptionsSpec keyboardOptionsSpec = this.keyboardOptions;
+        ShapeStyle keyboardOptionsSpec = this.keyboardOptions;
         EmptyMarker2 keyboardActions = this.keyboardActions;
         int minLines = this.minLines;
         int maxLines = this.maxLines;
@@ -75,7 +75,7 @@ public final class TextFieldLambda1 extends BaseFunction implements Function2 {
         boolean enabled = this.enabled;
         // RoundedSurface receives the stored changed and changed1 after forChanged and
         // forChanged1, not values derived from this call's arguments.
-        SurfaceKt.RoundedSurface(this.interactionSource, keyboardActions, keyboardOptionsSpec, (ComposerApi) composer, modifier, shape, payload, textSelectionStyleProvider, textStyleSpec, placeholder, label, helperText, onValueChange, minLines, maxLines, ChangedFlags.forChanged(this.changed), ChangedFlags.forChanged1(this.changed1), singleLine, enabled);
+        SurfaceKt.RoundedSurface((CuifTextState) this.interactionSource, (MarkerHolder) keyboardActions, keyboardOptionsSpec, (ComposerApi) composer, (UiModifier) modifier, (SurfaceShape) shape, payload, textSelectionStyleProvider, (LabelStyle) textStyleSpec, placeholder, label, helperText, onValueChange, minLines, maxLines, ChangedFlags.forChanged(this.changed), ChangedFlags.forChanged1(this.changed1), singleLine, enabled);
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ public final class TextFieldLambda2 extends BaseFunction implements Function2 {
     public final String label;
     public final String helperText;
     public final TextSelectionStyleProvider visualTransformation;
-    public final KeyboardOptionsSpec keyboardOptions;
+    public final ShapeStyle keyboardOptions;
     public final EmptyMarker2 keyboardActions;
     public final int minLines;
     public final int maxLines;
@@ -30,7 +30,7 @@ public final class TextFieldLambda2 extends BaseFunction implements Function2 {
      * The positional order is changed, changed1, defaultMask, then singleLine before enabled.
      * Swapping two of these ints or the two booleans still compiles. Both icons are always null.
      */
-    public TextFieldLambda2(ConsentFlowState interactionSource, EmptyMarker2 keyboardActions, KeyboardOptionsSpec keyboardOptions, Modifier modifier, Payload value, TextSelectionStyleProvider visualTransformation, TextStyleSpec style, String placeholder, String label, String helperText, Function1 onValueChange, int minLines, int maxLines, int changed, int changed1, int defaultMask, boolean singleLine, boolean enabled) {
+    public TextFieldLambda2(ConsentFlowState interactionSource, EmptyMarker2 keyboardActions, ShapeStyle keyboardOptions, Modifier modifier, Payload value, TextSelectionStyleProvider visualTransformation, TextStyleSpec style, String placeholder, String label, String helperText, Function1 onValueChange, int minLines, int maxLines, int changed, int changed1, int defaultMask, boolean singleLine, boolean enabled) {
         super(2);
         this.value = value;
         this.onValueChange = onValueChange;
@@ -65,7 +65,7 @@ public final class TextFieldLambda2 extends BaseFunction implements Function2 {
         String label = this.label;
         String helperText = this.helperText;
         TextSelectionStyleProvider textSelectionStyleProvider = this.visualTransformation;
-        KeyboardOptionsSpec keyboardOptionsSpec = this.keyboardOptions;
+        ShapeStyle keyboardOptionsSpec = this.keyboardOptions;
         EmptyMarker2 keyboardActions = this.keyboardActions;
         int minLines = this.minLines;
         int maxLines = this.maxLines;
@@ -73,7 +73,7 @@ public final class TextFieldLambda2 extends BaseFunction implements Function2 {
         boolean enabled = this.enabled;
         // defaultMask is passed through unchanged, so arguments that were defaulted on the first
         // call are defaulted again on every restart.
-        SurfaceKt.RoundedSurfaceSized(this.interactionSource, keyboardActions, keyboardOptionsSpec, (ComposerApi) composer, modifier, payload, textSelectionStyleProvider, textStyleSpec, placeholder, label, helperText, onValueChange, minLines, maxLines, ChangedFlags.forChanged(this.changed), ChangedFlags.forChanged1(this.changed1), this.defaultMask, singleLine, enabled);
+        SurfaceKt.RoundedSurfaceSized((CuifTextState) this.interactionSource, (MarkerHolder) keyboardActions, keyboardOptionsSpec, (ComposerApi) composer, (UiModifier) modifier, payload, textSelectionStyleProvider, (LabelStyle) textStyleSpec, placeholder, label, helperText, onValueChange, minLines, maxLines, ChangedFlags.forChanged(this.changed), ChangedFlags.forChanged1(this.changed1), this.defaultMask, singleLine, enabled);
         return Unit.INSTANCE;
     }
 }

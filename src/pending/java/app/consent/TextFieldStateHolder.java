@@ -17,4 +17,19 @@ public class TextFieldStateHolder {
     public final MutableState selectionState = new ParcelableSnapshotMutableState<>(null);
     public final MutableState cursorState = new ParcelableSnapshotMutableState<>(null);
     public Object recomposeScope;
+    /** The text the field showed last (null before the first value). */
+    public AnnotatedText annotated;
+    /** Receives each new value of the field (its onValueChange); values are kept in current until one is set. */
+    public UnaryFunction changeListener = new UnaryFunction() {
+        @Override
+        public Object invoke(Object value) {
+            current.AFF(value);
+            return Unit.INSTANCE;
+        }
+    };
+    /** Runs the field's keyboard actions by action key. */
+    public final KeyboardActionRunner imeStates = new KeyboardActionRunner();
+    /** Runs the keyboard action of an action key (through imeStates). */
+    public final java.util.function.Consumer<androidx.compose.ui.text.input.ImeAction> imeActionHandler =
+            action -> imeStates.handle(action.A00);
 }

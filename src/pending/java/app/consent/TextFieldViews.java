@@ -24,4 +24,14 @@ public abstract class TextFieldViews {
         node.source = keyboard;
         composer.endReplaceableGroup();
     }
+
+    /**
+     * The decoration box of a text field: a box with the modifier around the inner text field,
+     * which composes the value itself.
+     */
+    public static final void LabeledContent(InteractionSource interactionSource, Composer composer, Modifier modifier,
+            Object value, TextSelectionStyleProvider visualTransformation, TextStyleSpec style, String placeholder,
+            Function2 innerTextField, int changed, int defaults, boolean enabled) {
+        UiLayouts.box(composer, modifier, Alignments.TopStart, innerTextField);
+    }
 }

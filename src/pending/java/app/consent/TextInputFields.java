@@ -44,7 +44,7 @@ public abstract class TextInputFields {
                 MutableState mutableState = bindingContext.bindState(textInput, str, null, (Function0) rememberedValue);
                 ArrangementSpec spacing = SizeSpec.spacing(5.0F);
                 Modifier modifier = Modifier.EMPTY;
-                MeasurePolicy measurePolicy = ContextMenuStyleKt.rememberStyle(spacing, composer, MenuAlignments.StartBias, ObjectFactories.maskFlags(48 >> 3));
+                MeasurePolicy measurePolicy = ContextMenuStyleKt.rememberStyle((DrawableBitmap3) spacing, composer, MenuAlignments.StartBias, ObjectFactories.maskFlags(48 >> 3));
                 int keyHash = ComposerImpl.groupKeyHash(composerImpl);
                 CompositionContext currentCompositeKeyHash = ComposerImpl.currentContext(composerImpl);
                 Modifier sourceCodeModifier = ComposedModifiers.ensureComposedScoped(composer, modifier);

@@ -8,7 +8,7 @@ public abstract class TextRenderer {
      * spaced 10 apart. Any other value goes to the renderer registered for its class; a class with
      * no renderer renders nothing.
      */
-    public static final void renderValue(Composer composer, BindingContext bindingContext, Object value, int changed) {
+    public static final void renderValue(Composer composer, ActionSession bindingContext, Object value, int changed) {
         Checks.checkParam(bindingContext, 1);
         composer.startRestartGroup(-66254880);
         int dirty;

@@ -6,7 +6,7 @@ package app.consent;
 public final class TextRowLambda extends ComposeLambdaBase implements Function2 {
     public final String $primaryText;
     public final String $secondaryText;
-    public final ListItemHeader $header;
+    public final TooltipHeader $header;
     public final MutableState2<Boolean> $visibleState;
     public final Modifier $modifier;
 
@@ -26,7 +26,7 @@ public final class TextRowLambda extends ComposeLambdaBase implements Function2 
             Easing exitEasing = ColorTokens.ErrorRed;
             ExitTransition exitTransition = TransitionHelper.fromEasing(new EasingValue<>(exitEasing, exitDuration, 0), 0.0F);
             // The content lambda is remembered under a fixed key so it is not rebuilt on each run.
-            AnimatedVisibilityHelper.show(enterTransition, exitTransition, visibleState, composer, null, null, Remembers.remember(composer, new TextRowContent(this.$modifier, this.$primaryText, this.$secondaryText), -129711489), 196608, 18);
+            AnimatedVisibilityHelper.show(enterTransition, exitTransition, visibleState, composer, null, null, Remembers.remember(composer, new TooltipBoxLambda(this.$modifier, this.$primaryText, this.$secondaryText), -129711489), 196608, 18);
         }
         return Unit.Instance;
     }

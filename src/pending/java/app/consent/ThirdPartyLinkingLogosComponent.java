@@ -32,7 +32,7 @@ public final class ThirdPartyLinkingLogosComponent implements CustomComponentRen
             // arrow. A present value is truncated by intValue, so 48.7 becomes 48.0.
             leftSize:{
                 Number width;
-                if (leftLogoDimensions != null && (width = leftLogoDimensions.width) != null) {
+                if (leftLogoDimensions != null && (width = leftLogoDimensions.getWidth()) != null) {
                     leftWidth = width.intValue();
                 } else {
                     leftWidth = 60.0F;
@@ -41,7 +41,7 @@ public final class ThirdPartyLinkingLogosComponent implements CustomComponentRen
                         break leftSize;
                     }
                 }
-                Number height = leftLogoDimensions.height;
+                Number height = leftLogoDimensions.getHeight();
                 if (height != null) {
                     leftHeight = height.intValue();
                 } else {
@@ -51,14 +51,14 @@ public final class ThirdPartyLinkingLogosComponent implements CustomComponentRen
             LogoDimensions rightLogoDimensions = logos.rightLogoDimensions;
             Number width;
             float rightWidth;
-            if (rightLogoDimensions != null && (width = rightLogoDimensions.width) != null) {
+            if (rightLogoDimensions != null && (width = rightLogoDimensions.getWidth()) != null) {
                 rightWidth = width.intValue();
             } else {
                 rightWidth = 60.0F;
             }
             Number height;
             float rightHeight;
-            if (rightLogoDimensions != null && (height = rightLogoDimensions.height) != null) {
+            if (rightLogoDimensions != null && (height = rightLogoDimensions.getHeight()) != null) {
                 rightHeight = height.intValue();
             } else {
                 rightHeight = 60.0F;
@@ -68,7 +68,7 @@ public final class ThirdPartyLinkingLogosComponent implements CustomComponentRen
             float arrowHeight;
             arrowSize:{
                 Number arrowWidthValue;
-                if (arrowDimensions != null && (arrowWidthValue = arrowDimensions.width) != null) {
+                if (arrowDimensions != null && (arrowWidthValue = arrowDimensions.getWidth()) != null) {
                     arrowWidth = arrowWidthValue.intValue();
                 } else {
                     arrowWidth = 24.0F;
@@ -77,7 +77,7 @@ public final class ThirdPartyLinkingLogosComponent implements CustomComponentRen
                         break arrowSize;
                     }
                 }
-                Number arrowHeightValue = arrowDimensions.height;
+                Number arrowHeightValue = arrowDimensions.getHeight();
                 if (arrowHeightValue != null) {
                     arrowHeight = arrowHeightValue.intValue();
                 } else {

@@ -68,7 +68,7 @@ public abstract class ToggleRenderer {
 
             Function2 modifierSetter = LayoutModifierFactory.modifierNode(composer, ensureComposedScoped, positionLambda);
 
-            Holder holder = Holder.create();
+            ObjectRef holder = ObjectRef.create();
 
             String apply = toggle.name;
 

@@ -216,6 +216,36 @@ public class UiNode implements ComposerCore.NodeParent, AnimationTarget {
         return true;
     }
 
+    /**
+     * A tap on the character at offset of this text node: runs the tap handler of its pointer
+     * input (a text with links or actions). False when the node takes no taps.
+     */
+    public boolean clickTextAt(int offset) {
+        for (Modifier element : elements()) {
+            if (element instanceof PointerInputModifier) {
+                for (Object value : ((PointerInputModifier) element).values) {
+                    if (value instanceof PointerHandler && ((PointerHandler) value).onClick instanceof Function1) {
+                        ((Function1) ((PointerHandler) value).onClick).invoke(offset);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A tap on the first range of this node's annotated text that carries tag (a link or an action). */
+    public boolean clickAnnotation(String tag) {
+        if (source instanceof AnnotatedText) {
+            for (TextRange<?> range : ((AnnotatedText) source).ranges) {
+                if (tag.equals(range.tag)) {
+                    return clickTextAt(range.start);
+                }
+            }
+        }
+        return false;
+    }
+
     /** Dismisses this window (runs its dismiss handler); false when it has none. */
     public boolean dismiss() {
         if (onDismiss == null) {

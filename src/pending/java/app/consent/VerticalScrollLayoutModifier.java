@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Constraints;
  */
 public final class VerticalScrollLayoutModifier implements LayoutModifier {
     public final AnimatedValue scrollerPosition;
-    public final TransformedText transformedText;
+    public final SelectionStyle transformedText;
     public final int cursorOffset;
     public final Action<TextFieldValueHolder> textLayoutResultProvider;
 
@@ -32,7 +32,7 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
         return MeasureScope.layout(measureScope, new PlacementLambda(lookup, this, min, 1), lookup.height, min);
     }
 
-    public VerticalScrollLayoutModifier(AnimatedValue animatedValue, TransformedText transformedText, Action<TextFieldValueHolder> action, int i) {
+    public VerticalScrollLayoutModifier(AnimatedValue animatedValue, SelectionStyle transformedText, Action<TextFieldValueHolder> action, int i) {
         this.scrollerPosition = animatedValue;
         this.cursorOffset = i;
         this.transformedText = transformedText;
@@ -79,7 +79,7 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
     }
 
     @Override
-    public Modifier plus(Modifier modifier) {
+    public Modifier then(Modifier modifier) {
         return ModifierChain.combine(this, modifier);
     }
 }

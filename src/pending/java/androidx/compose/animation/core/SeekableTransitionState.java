@@ -9,7 +9,7 @@ import app.consent.StateHolder;
  * frame time, A02 the direction, A03 the running entry (also the static that advances one), A04 the
  * observer, A07 the finished entries, A08 the coroutine context of animateTo, A09 the fraction.
  */
-public final class SeekableTransitionState<S> {
+public final class SeekableTransitionState<S> implements app.consent.TransitionState {
     public double A00 = 1.0;
     public long A01;
     public long A02;
@@ -32,6 +32,11 @@ public final class SeekableTransitionState<S> {
     }
 
     public S getTargetState() {
+        return targetState;
+    }
+
+    /** The state the transition goes to (the current one once it has jumped there). */
+    public S A07() {
         return targetState;
     }
 

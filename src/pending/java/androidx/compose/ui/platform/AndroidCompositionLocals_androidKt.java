@@ -10,6 +10,7 @@ import app.consent.Composer;
 import app.consent.CompositionLocalKey;
 import app.consent.CompositionLocals;
 import app.consent.Density;
+import app.consent.RootDensity;
 import app.consent.FindLifecycleOwner;
 import app.consent.Function0;
 import app.consent.Function2;
@@ -62,12 +63,7 @@ public final class AndroidCompositionLocals_androidKt {
         values.add(A04.provides(context.getResources()));
         values.add(A05.provides(owner));
         final float density = context.getResources().getDisplayMetrics().density;
-        values.add(CompositionLocals.LocalDensity.provides(new Density() {
-            @Override
-            public float getDensity() {
-                return density;
-            }
-        }));
+        values.add(CompositionLocals.LocalDensity.provides(new RootDensity(density, context.getResources().getConfiguration().fontScale)));
         LifecycleOwner lifecycleOwner = FindLifecycleOwner.find(owner);
         if (lifecycleOwner == null) {
             lifecycleOwner = (LifecycleOwner) contextOwner(context, LifecycleOwner.class);

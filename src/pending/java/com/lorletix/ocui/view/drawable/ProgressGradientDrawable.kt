@@ -4,6 +4,7 @@ import app.consent.DimensionConverter
 import app.consent.GradientConstants
 import app.consent.ListUtils
 import app.consent.ThemeHolder
+import com.meta.rl.trust.service.R
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.Configuration
@@ -38,9 +39,7 @@ abstract class ProgressGradientDrawable(
   private val solidPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { setColor(color) }
 
   var progress = 0f
-    private set
   var lightenProgress = 0f
-    private set
   private var boundsChanged = true
   /**
    * The night-mask check picks the limit. A light UI mode defaults to 0.2 and reads
@@ -236,7 +235,7 @@ abstract class ProgressGradientDrawable(
     return true
   }
 
-  private fun applyLightenEffectToGradient() {
+  fun applyLightenEffectToGradient() {
     val bounds = bounds
     val gradientPaint = gradientPaint
     // For example, a 0.2 limit at lightenProgress 0.5 gives 0.1, moving each color a tenth of the

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A conversion between two colour spaces. */
+public interface ColorTransform {
+}

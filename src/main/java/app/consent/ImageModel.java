@@ -1,0 +1,5 @@
+package app.consent;
+
+/** What an image request loads (its model). */
+public interface ImageModel {
+}

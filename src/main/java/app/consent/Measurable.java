@@ -1,0 +1,6 @@
+package app.consent;
+
+/** A child that a layout can measure; it carries the parent data its modifiers set. */
+public interface Measurable {
+    Object getParentData();
+}

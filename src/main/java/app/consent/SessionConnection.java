@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A connection of an input method session to the editor. */
+public interface SessionConnection {
+}

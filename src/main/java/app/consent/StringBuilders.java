@@ -1,0 +1,7 @@
+package app.consent;
+
+public abstract class StringBuilders {
+    public static StringBuilder create() {
+        return new StringBuilder();
+    }
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A colour component transfer function. */
+public interface Transform {
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** An animation spec vectorized for one converter. */
+public interface VectorSpring {
+}

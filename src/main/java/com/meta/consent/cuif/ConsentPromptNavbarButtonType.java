@@ -1,0 +1,12 @@
+package com.meta.consent.cuif;
+
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
+
+/** What a prompt's navbar button does. */
+public enum ConsentPromptNavbarButtonType {
+    BACK,
+    CLOSE,
+    /** What an unknown value reads as. */
+    @JsonEnumDefaultValue
+    UNKNOWN
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** How items are spaced (DefaultSpacingSpec is the stock one). */
+public interface SpacingSpec {
+}
