@@ -5,4 +5,7 @@ package app.consent;
  */
 public interface ActionHandler {
     void handle(ResultBase2 resultBase2, Callback callback);
+
+    /** Takes a new result for the context it concerns. */
+    void handleActionResult(ActionResult result, ActionContext context);
 }

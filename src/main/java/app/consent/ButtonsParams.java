@@ -5,4 +5,10 @@ package app.consent;
  * layout.
  */
 public final class ButtonsParams {
+    /** The horizontal alignment of the group's buttons. */
+    public final androidx.compose.ui.Alignment alignment;
+
+    public ButtonsParams(androidx.compose.ui.Alignment alignment) {
+        this.alignment = alignment;
+    }
 }

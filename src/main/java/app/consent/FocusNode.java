@@ -5,6 +5,8 @@ public class FocusNode {
     public FocusState2 focusState;
     public FocusTarget target;
     public Animation animation;
+    /** Whether focus may land on this node; a traversal skips the subtree of one that can't. */
+    public boolean focusable = true;
     public final LayoutMetrics metrics = new LayoutMetrics();
 
     public Animation getAnimation() {

@@ -156,7 +156,9 @@ class LaunchBlock(
     @JvmField val job: JobCore?,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : kotlin.Function2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(target, null, completion, kind)
+
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         if (kind != 7) throw IllegalStateException("Unknown launch block kind $kind")
         val run: suspend () -> Any? = {

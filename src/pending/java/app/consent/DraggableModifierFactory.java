@@ -52,13 +52,13 @@ public final class DraggableModifierFactory implements Function3 {
         // earlier remembered value is kept.
         MutableState delegatableNode = StateUtils.rememberState(composer2,
                 scrollerChanged || remembered == EmptyValue.INSTANCE
-                        ? ValueHolder.createAndAdd(composer2, scroller, 39) : remembered);
+                        ? ScrollDeltaHolders.createAndAdd(composer2, scroller, 39) : remembered);
         Object momentumScaler = composer2.rememberedValue();
         Object empty = EmptyValue.INSTANCE;
         // Created once and never rebuilt. It reads through the delegatableNode state rather than
         // holding a value.
         if (momentumScaler == empty) {
-            ValueHolder valueHolder = ValueHolder.create(delegatableNode, 15);
+            ValueHolder valueHolder = ScrollDeltaHolders.create(delegatableNode, 15);
             momentumScaler = new FlowWrapper(valueHolder);
             ComposerExt.updateValue(composerImpl, momentumScaler);
         }

@@ -1,6 +1,7 @@
 package com.meta.rl.trust.service;
 
 import android.app.Application;
+import android.content.Context;
 
 import app.consent.ApplicationHolder;
 
@@ -8,9 +9,10 @@ import app.consent.ApplicationHolder;
 public class RLTSApplication extends Application {
     public volatile boolean isBootBlocking;
 
+    /** The object graph is reachable as soon as the application has its context, before any component is made. */
     @Override
-    public void onCreate() {
-        super.onCreate();
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
         ApplicationHolder.set(this);
     }
 }

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** What an ActionResult concerns. */
+public interface ActionContext {
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A result that an ActionHandler takes (ConsentFlowCollector kind 4). */
+public interface ActionResult {
+}

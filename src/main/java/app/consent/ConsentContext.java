@@ -1,0 +1,5 @@
+package app.consent;
+
+/** What a ConsentFilter is asked about. */
+public interface ConsentContext {
+}

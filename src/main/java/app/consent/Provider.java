@@ -1,0 +1,8 @@
+package app.consent;
+
+public interface Provider {
+   /**
+    * This supplies a value when asked.
+    */
+   ProviderValue provide();
+}

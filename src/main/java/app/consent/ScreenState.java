@@ -1,0 +1,5 @@
+package app.consent;
+
+/** The state of a screen whose content is provided (see ProviderSetup.provideContent). */
+public interface ScreenState {
+}

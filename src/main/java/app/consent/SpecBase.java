@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A stateless spec (DefaultSpec is the stock one). */
+public interface SpecBase {
+}

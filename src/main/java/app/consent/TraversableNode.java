@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A node that a tree traversal visits. */
+public interface TraversableNode {
+}

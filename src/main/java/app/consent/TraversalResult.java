@@ -1,0 +1,8 @@
+package app.consent;
+
+/** What a node visitor tells a tree traversal to do next. */
+public enum TraversalResult {
+    ContinueTraversal,
+    SkipSubtreeAndContinueTraversal,
+    CancelTraversal
+}

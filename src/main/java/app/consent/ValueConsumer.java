@@ -1,0 +1,6 @@
+package app.consent;
+
+/** Takes values one at a time. */
+public interface ValueConsumer {
+    void accept(Object item);
+}
