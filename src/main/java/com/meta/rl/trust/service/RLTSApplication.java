@@ -3,7 +3,12 @@ package com.meta.rl.trust.service;
 import android.app.Application;
 import android.content.Context;
 
+import java.util.Objects;
+
 import app.consent.ApplicationHolder;
+import app.consent.CrashReporter;
+import app.consent.PackageEventHandler;
+import app.consent.PerformanceSetup;
 
 /** The program's root: holds the application for the object graph's lookups. */
 public class RLTSApplication extends Application {
@@ -14,5 +19,14 @@ public class RLTSApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         ApplicationHolder.set(this);
+    }
+
+    /** Performance markers first (graph binding 0 reads them), then crash reporting and package tracking. */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        PerformanceSetup.install(this);
+        Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this));
+        Objects.requireNonNull(PackageEventHandler.INSTANCE);
     }
 }
