@@ -31,11 +31,16 @@ public final class LogTag {
         return entry.second;
     }
 
+    /** Writes the value; a changed value is published to the app (ConsentStore). */
     public void write(PrefType type, String key, Object value) {
+        Object before = read(type, key);
         if (type == PrefType.BOOLEAN) {
             preferences.setBoolean(key, Boolean.TRUE.equals(value));
         } else {
             preferences.setString(key, value == null ? null : value.toString());
+        }
+        if (!java.util.Objects.equals(before, read(type, key))) {
+            ConsentStore.INSTANCE.notifyChanged(key);
         }
     }
 }
