@@ -1,11 +1,11 @@
 package app.consent;
 
 /**
- * The process's device-config version tracker. Reading INSTANCE the first time creates it, which
- * registers its package receiver; the Application does so at start.
+ * The process's device-config version tracker. The Application creates it at start, which
+ * registers its package receiver.
  */
 public final class PackageEventHandler {
-    public static final DeviceConfigVersionInfoManager INSTANCE = new DeviceConfigVersionInfoManager();
+    public static DeviceConfigVersionInfoManager INSTANCE;
 
     private PackageEventHandler() {
     }
