@@ -106,7 +106,7 @@ public final class EventLogger2 {
         put("source", sourceName);
     }
 
-    public void setTimestamp(long timestamp) {
+    public void setTimestamp(Long timestamp) {
         put("timestamp", timestamp);
     }
 

@@ -44,8 +44,12 @@ public class DeviceConfigPushTest {
     }
 
     private void push(StorageInternalRepresentation ir, long id, boolean automation, String te) {
+        push(ir, id, false, automation, te);
+    }
+
+    private void push(StorageInternalRepresentation ir, long id, boolean emergency, boolean automation, String te) {
         DeviceConfigPushSender.send(context,
-                DeviceConfigPushSender.pushIntent(receiver, ir, id, false, automation, te));
+                DeviceConfigPushSender.pushIntent(receiver, ir, id, emergency, automation, te));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -90,5 +94,18 @@ public class DeviceConfigPushTest {
         String[] markers = dir.list();
         assertEquals(1, markers.length);
         assertEquals("run-2", markers[0]);
+    }
+
+    @Test
+    public void whileAClientIsOpenOnlyEmergencyPushesAreWritten() throws Exception {
+        ConfigStorage.write(context, config("1", param("a:p", "old", null)), 0, false);
+        try (app.consent.DeviceConfigClient client = new app.consent.DeviceConfigClient(context)) {
+            push(config("2", param("a:p", "normal", null)), 1L, false, false, null);
+            assertEquals("old", stored().get("a:p").mValue);
+
+            push(config("3", param("a:p", "urgent", null)), 2L, true, false, null);
+            assertEquals("urgent", stored().get("a:p").mValue);
+            assertEquals(ValuePropagationMechanism.EMERGENCY_PUSH, stored().get("a:p").mValuePropagationMechanism);
+        }
     }
 }
