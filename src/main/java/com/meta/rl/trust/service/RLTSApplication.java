@@ -3,10 +3,9 @@ package com.meta.rl.trust.service;
 import android.app.Application;
 import android.content.Context;
 
-import java.util.Objects;
-
 import app.consent.ApplicationHolder;
 import app.consent.CrashReporter;
+import app.consent.DeviceConfigVersionInfoManager;
 import app.consent.PackageEventHandler;
 import app.consent.PerformanceSetup;
 
@@ -27,6 +26,6 @@ public class RLTSApplication extends Application {
         super.onCreate();
         PerformanceSetup.install(this);
         Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this));
-        Objects.requireNonNull(PackageEventHandler.INSTANCE);
+        PackageEventHandler.INSTANCE = new DeviceConfigVersionInfoManager();
     }
 }
