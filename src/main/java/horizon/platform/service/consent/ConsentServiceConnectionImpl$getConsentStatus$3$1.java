@@ -30,8 +30,13 @@ public final class ConsentServiceConnectionImpl$getConsentStatus$3$1 extends Con
         continuation.resumeWith(new ConsentStatusSuccess(statuses));
     }
 
+    /** "No consent decision found" is an answer with no statuses (NO_CONSENT_STATUS_FOUND). */
     @Override
     public void onFailure(String message) {
+        if ("No consent decision found".equals(message)) {
+            continuation.resumeWith(new ConsentStatusSuccess(new ArrayList<>()));
+            return;
+        }
         continuation.resumeWith(new ConsentStatusFailure(message));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Binder;
 import android.os.IBinder;
 
 import app.ConsentObserverRegistry;
@@ -24,6 +25,7 @@ import horizon.platform.service.aidl.Request;
 import horizon.platform.service.aidl.Response;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
@@ -91,6 +93,13 @@ public class ConsentServiceProviderTest {
     }
 
     @Test
+    public void getConsentStatusAnswersTheErrorCodes() throws Exception {
+        server.state.setFlowConsentTypes("empty_flow", Collections.emptyList());
+        assertEquals(1001, client.makeRequest(SESSION, request(5, "get_consent_status", "empty_flow")).status.statusCode);
+        assertEquals(1002, client.makeRequest(SESSION, request(6, "get_consent_status", "no_such_flow")).status.statusCode);
+    }
+
+    @Test
     public void launchConsentIfRequiredStartsTheFlowAndAnswersItsOutcome() throws Exception {
         CompletableFuture<Response> answer = CompletableFuture.supplyAsync(() -> {
             try {
@@ -134,6 +143,19 @@ public class ConsentServiceProviderTest {
         assertEquals(0, remote.stopSession().statusCode);
         assertEquals(1, provider.sessions.size());
         assertEquals(0, client.stopSessions(SESSION).statusCode);
+        assertTrue(provider.sessions.isEmpty());
+    }
+
+    @Test
+    public void aSessionWhoseCallbackIsDeadIsCleanedUp() throws Exception {
+        server.state.setFlowConsentTypes("hands_flow", Arrays.asList("OCULUS_HANDS_TRACKING"));
+        IBinder dead = new Binder() {
+            @Override
+            public boolean isBinderAlive() {
+                return false;
+            }
+        };
+        client.startSession(SESSION, request(9, "get_consent_status", "hands_flow"), dead);
         assertTrue(provider.sessions.isEmpty());
     }
 
