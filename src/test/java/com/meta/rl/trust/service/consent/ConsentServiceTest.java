@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.IBinder;
 
+import app.ConsentObserverRegistry;
 import app.consent.ConsentLocalPrefStore;
+import app.consent.FlowResult;
 
 import com.meta.rl.consent.api.aidl.ConsentDataChangeListener$Stub;
 import com.meta.rl.consent.api.aidl.ConsentDecision;
@@ -121,13 +123,16 @@ public class ConsentServiceTest {
             public void onDataChanged(ConsentDataUpdate update) {
                 heard.add(update.value);
             }
-        }, uid, Arrays.asList("hand_tracking_enabled"));
+        }, uid, Arrays.asList("hand_tracking_enabled", "offline_demo"));
         ConsentLocalPrefStore store = new ConsentLocalPrefStore(RuntimeEnvironment.getApplication());
         store.putBoolean("other_key", true);
         store.putBoolean("hand_tracking_enabled", true);
         assertEquals("hand_tracking_enabled", heard.poll(10, TimeUnit.SECONDS));
+        ConsentObserverRegistry.publish(new FlowResult("offline_demo", "APPROVED", null));
+        assertEquals("offline_demo", heard.poll(10, TimeUnit.SECONDS));
         host.unregisterDataChangeListener(uid);
         store.putBoolean("hand_tracking_enabled", false);
+        ConsentObserverRegistry.publish(new FlowResult("offline_demo", "DENIED", null));
         assertNull(heard.poll(500, TimeUnit.MILLISECONDS));
     }
 
