@@ -161,6 +161,23 @@ public class ConsentTriggerTest {
     }
 
     @Test
+    public void intentTriggerHandsTheClientItsActivityWithTypedExtras() throws Exception {
+        server.state.putTriggerHandler("share", "share_intent", "TriggerIntent", "{\"packageName\": \"com.example.client\", "
+                + "\"className\": \"com.example.client.Main\", \"action\": \"SHOW\", \"extraParams\": ["
+                + "{\"type\": \"int\", \"key\": \"n\", \"value\": \"3\"}, {\"type\": \"boolean\", \"key\": \"b\", \"value\": \"TRUE\"}, "
+                + "{\"key\": \"s\", \"value\": \"x\"}]}", false, null);
+        Recorder callback = trigger("share");
+        Intent intent = callback.awaitScreen();
+        assertEquals("com.example.client.Main", intent.getComponent().getClassName());
+        assertEquals("SHOW", intent.getAction());
+        assertEquals(3, intent.getIntExtra("n", 0));
+        assertTrue(intent.getBooleanExtra("b", false));
+        assertEquals("x", intent.getStringExtra("s"));
+        assertTrue(callback.intent.completionResult.success);
+        assertEquals(1, callback.completed.getCount());
+    }
+
+    @Test
     public void cachedTriggerDataServesUntilTheBlockingFormFetchesItAgain() throws Exception {
         server.state.putTriggerHandler("menu", "menu_check", "TriggerLocalCheck", localCheck("true", null), false, null);
         assertTrue(trigger("menu").awaitCompletion().success);
