@@ -24,6 +24,16 @@ public final class BoolValue extends ScriptValue {
     }
 
     @Override
+    public String text() {
+        return String.valueOf(value);
+    }
+
+    @Override
+    public BoolValue asBoolean() {
+        return this;
+    }
+
+    @Override
     public String toString() {
         return String.valueOf(value);
     }

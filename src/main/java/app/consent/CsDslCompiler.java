@@ -1,10 +1,8 @@
 package app.consent;
 
-import com.lorletix.os.PreferencesManager;
-
 /**
  * Makes the runtime a trigger's CsDsl expressions (such as a local initial prompt) are evaluated
- * in. The holder's store is the app's JSON store; the methods read the OS preference store.
+ * in. The holder's store is the app's JSON store; the methods read the local preference store.
  */
 public final class CsDslCompiler {
     private CsDslCompiler() {
@@ -12,6 +10,6 @@ public final class CsDslCompiler {
 
     public static ScriptRuntime compile(StoreHolder holder) {
         Checks.checkNotNull(holder, 0);
-        return ScriptRuntime.forDevice(new PreferencesManager());
+        return ScriptRuntime.forDevice((ConsentLocalPrefStore) NotificationStorage.storageLazy.getValue());
     }
 }

@@ -3,7 +3,7 @@ package app.consent;
 /**
  * A CsDsl int.
  */
-public final class IntValue extends ScriptValue {
+public class IntValue extends ScriptValue {
     public static final ParamType<IntValue> TYPE = new ParamType<>(IntValue.class, "Int");
     public final int value;
 
@@ -25,6 +25,16 @@ public final class IntValue extends ScriptValue {
     @Override
     public int hashCode() {
         return value;
+    }
+
+    @Override
+    public String text() {
+        return String.valueOf(value);
+    }
+
+    @Override
+    public IntValue asInt() {
+        return this;
     }
 
     @Override

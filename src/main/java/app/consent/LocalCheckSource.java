@@ -1,9 +1,7 @@
 package app.consent;
 
-import com.lorletix.os.PreferencesManager;
-
 /**
- * Makes the runtime a TriggerLocalCheck statement runs in: the device methods over the OS
+ * Makes the runtime a TriggerLocalCheck statement runs in: the device methods over the local
  * preference store.
  */
 public final class LocalCheckSource implements Function0<ScriptRuntime> {
@@ -14,6 +12,6 @@ public final class LocalCheckSource implements Function0<ScriptRuntime> {
 
     @Override
     public ScriptRuntime invoke() {
-        return ScriptRuntime.forDevice(new PreferencesManager());
+        return ScriptRuntime.forDevice((ConsentLocalPrefStore) NotificationStorage.storageLazy.getValue());
     }
 }

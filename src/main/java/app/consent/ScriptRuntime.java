@@ -1,20 +1,15 @@
 package app.consent;
 
-import android.content.pm.PackageManager;
-import android.os.Build;
-import android.util.Pair;
-
-import com.lorletix.os.PreferencesManager;
-
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * The methods a CsDsl script may call on the device:
- * getBoolPref(key), getStringPref(key), getIntPref(key), hasPref(key) read the OS preference
- * store (false, "" and 0 when a key has no value); sdkInt() is the Android SDK level;
- * isPackageInstalled(name) checks the package manager.
+ * The methods a CsDsl script may call on the device: the local trigger functions
+ * (NuxCaptureTask 14 to 17) over the service's flags in the local preference store.
+ * getLocalBoolean(key, default) and getLocalInt(key, default) read a flag, the default when it is
+ * absent or unreadable; isFeatureGateEnabled() is the local triggers' feature switch;
+ * isMiniNuxActive() tells whether the mini NUX runs.
  */
 public final class ScriptRuntime {
     public final MethodRegistry registry;
@@ -23,41 +18,14 @@ public final class ScriptRuntime {
         this.registry = registry;
     }
 
-    public static ScriptRuntime forDevice(PreferencesManager preferences) {
+    public static ScriptRuntime forDevice(ConsentLocalPrefStore store) {
+        LocalTriggerEnvironment environment = new LocalTriggerEnvironment(store);
+        List<ParamType> none = Collections.emptyList();
         MethodRegistry registry = new MethodRegistry();
-        List<ParamType> key = Collections.singletonList(StringValue.TYPE);
-        registry.register("getBoolPref", key, args -> {
-            Pair<Boolean, Boolean> entry = preferences.getBoolean(text(args, 0));
-            return BoolValue.of(entry.first && entry.second);
-        });
-        registry.register("getStringPref", key, args -> {
-            Pair<Boolean, String> entry = preferences.getString(text(args, 0));
-            return new StringValue(entry.first ? entry.second : "");
-        });
-        registry.register("getIntPref", key, args -> {
-            Pair<Boolean, Integer> entry = preferences.getInteger(text(args, 0));
-            return new IntValue(entry.first ? entry.second : 0);
-        });
-        registry.register("hasPref", key, args -> {
-            String name = text(args, 0);
-            return BoolValue.of(preferences.getBoolean(name).first || preferences.getString(name).first
-                    || preferences.getInteger(name).first);
-        });
-        registry.register("sdkInt", Collections.emptyList(), args -> new IntValue(Build.VERSION.SDK_INT));
-        registry.register("isPackageInstalled", key, args -> {
-            try {
-                AppContext.get().getPackageManager().getPackageInfo(text(args, 0), 0);
-                return BoolValue.TRUE;
-            } catch (PackageManager.NameNotFoundException e) {
-                return BoolValue.FALSE;
-            }
-        });
-        registry.register("concat", Arrays.asList(StringValue.TYPE, StringValue.TYPE),
-                args -> new StringValue(text(args, 0) + text(args, 1)));
+        registry.register("getLocalBoolean", Arrays.asList(StringValue.TYPE, BoolValue.TYPE), new NuxCaptureTask(environment, 14)::invoke);
+        registry.register("getLocalInt", Arrays.asList(StringValue.TYPE, IntValue.TYPE), new NuxCaptureTask(environment, 15)::invoke);
+        registry.register("isFeatureGateEnabled", none, new NuxCaptureTask(environment, 16)::invoke);
+        registry.register("isMiniNuxActive", none, new NuxCaptureTask(environment, 17)::invoke);
         return new ScriptRuntime(registry);
-    }
-
-    private static String text(List args, int index) {
-        return ((StringValue) args.get(index)).text;
     }
 }

@@ -2,9 +2,9 @@ package app.consent;
 
 /**
  * A CsDsl value. Values of one type compare by content; comparing values of different types
- * throws EvalException.
+ * throws EvalException. Methods receive and give values under the name TriggerArgument.
  */
-public abstract class ScriptValue {
+public abstract class ScriptValue extends TriggerArgument {
     public final ParamType type;
 
     protected ScriptValue(ParamType type) {
@@ -12,7 +12,7 @@ public abstract class ScriptValue {
     }
 
     public final int compareTo(Object other) {
-        if (other == null || other.getClass() != getClass()) {
+        if (!(other instanceof ScriptValue) || ((ScriptValue) other).type != type) {
             throw new EvalException("Cannot compare " + this + " (" + type + ") with " + other, null);
         }
         return compareSameType((ScriptValue) other);

@@ -3,7 +3,7 @@ package app.consent;
 /**
  * A CsDsl string (also the value of a text input field's state).
  */
-public final class StringValue extends ScriptValue {
+public class StringValue extends ScriptValue {
     public static final ParamType<StringValue> TYPE = new ParamType<>(StringValue.class, "String");
     public final String text;
 
@@ -25,6 +25,11 @@ public final class StringValue extends ScriptValue {
     @Override
     public int hashCode() {
         return java.util.Objects.hashCode(text);
+    }
+
+    @Override
+    public String text() {
+        return text;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.consent;
 
 /**
- * A value of a local trigger expression (an argument or a result): text, a whole number or a
- * yes/no. Each reads as the other kinds where the text allows it; otherwise the read throws
+ * A CsDsl value as a method receives it (see ScriptValue): text, a whole number or a yes/no.
+ * Each reads as the other kinds where the text allows it; otherwise the read throws
  * IllegalArgumentException.
  */
 public abstract class TriggerArgument {
@@ -12,28 +12,23 @@ public abstract class TriggerArgument {
         return new StringWrapper(text());
     }
 
-    public TriggerResult asBoolean() {
+    public BoolValue asBoolean() {
         String text = text();
         if ("true".equalsIgnoreCase(text)) {
-            return TriggerResult.YES;
+            return BoolValue.TRUE;
         }
         if ("false".equalsIgnoreCase(text)) {
-            return TriggerResult.NO;
+            return BoolValue.FALSE;
         }
         throw new IllegalArgumentException("Not a boolean: " + text);
     }
 
-    public IntWrapper asInt() {
+    public IntValue asInt() {
         String text = text();
         try {
-            return new IntWrapper(Integer.parseInt(text.trim()));
+            return new IntValue(Integer.parseInt(text.trim()));
         } catch (NumberFormatException e) {
             throw new IllegalArgumentException("Not an integer: " + text, e);
         }
-    }
-
-    @Override
-    public String toString() {
-        return text();
     }
 }

@@ -1,27 +1,10 @@
 package app.consent;
 
-/** A yes/no value of a local trigger expression. */
-public final class TriggerResult extends TriggerArgument {
-    public static final TriggerResult YES = new TriggerResult(true);
-    public static final TriggerResult NO = new TriggerResult(false);
+/** The yes/no results of the local trigger methods: the CsDsl booleans. */
+public final class TriggerResult {
+    public static final BoolValue YES = BoolValue.TRUE;
+    public static final BoolValue NO = BoolValue.FALSE;
 
-    public final boolean value;
-
-    private TriggerResult(boolean value) {
-        this.value = value;
-    }
-
-    public static TriggerResult of(boolean value) {
-        return value ? YES : NO;
-    }
-
-    @Override
-    public String text() {
-        return String.valueOf(value);
-    }
-
-    @Override
-    public TriggerResult asBoolean() {
-        return this;
+    private TriggerResult() {
     }
 }

@@ -49,6 +49,17 @@ public class CsDslRulesTest {
     }
 
     @Test
+    public void deviceMethodsReadTheLocalStoreOrTheirDefault() {
+        com.lorletix.os.PreferencesManager os = new com.lorletix.os.PreferencesManager();
+        os.setBoolean("rules_flag", true);
+        os.setString("rules_count", "12");
+        os.setString("rules_bad", "many");
+        ScriptRuntime device = LocalCheckSource.INSTANCE.invoke();
+        assertEquals(BoolValue.TRUE, CsDslParser.parse(device, "getLocalBoolean(\"rules_flag\", false) && getLocalBoolean(\"rules_unset\", true)"
+                + " && getLocalInt(\"rules_count\", 0) == 12 && getLocalInt(\"rules_bad\", 3) == 3 && !isMiniNuxActive()").evaluate());
+    }
+
+    @Test
     public void reportsErrors() {
         assertError("nope(1)", "Unknown method nope(1)");
         assertError("len(true)", "Unknown method len(");

@@ -101,7 +101,7 @@ public class ConsentTriggerTest {
 
     private static String consentTrigger(String name, String flowName) throws Exception {
         String params = new JSONObject().put("flowName", flowName)
-                .put("localInitialPrompt", "if (getIntPref(\"demo_step\") > 1) \"outro\" else \"intro\"").toString();
+                .put("localInitialPrompt", "if (getLocalInt(\"demo_step\", 0) > 1) \"outro\" else \"intro\"").toString();
         return new JSONObject().put("name", name).put("type", "TriggerConsent").put("paramsJson", params).toString();
     }
 
@@ -109,7 +109,7 @@ public class ConsentTriggerTest {
     public void passingLocalCheckCompletesWithoutIntent() throws Exception {
         new PreferencesManager().setBoolean("demo_done", true);
         server.state.putTriggerHandler("app_start", "demo_check", "TriggerLocalCheck",
-                localCheck("getBoolPref(\"demo_done\")", consentTrigger("demo_consent", "offline_demo")), false, null);
+                localCheck("getLocalBoolean(\"demo_done\", false)", consentTrigger("demo_consent", "offline_demo")), false, null);
         Recorder callback = trigger("app_start");
         ConsentTriggerCompletionResult result = callback.awaitCompletion();
         assertTrue(result.success);
@@ -120,13 +120,14 @@ public class ConsentTriggerTest {
     @Test
     public void failingLocalCheckOpensTheConsentScreenAndCompletesWhenTheFlowEnds() throws Exception {
         new PreferencesManager().setBoolean("demo_done", false);
+        new PreferencesManager().setString("demo_step", "2");
         server.state.putTriggerHandler("app_open", "demo_check", "TriggerLocalCheck",
-                localCheck("getBoolPref(\"demo_done\")", consentTrigger("demo_consent", "offline_demo")), false, null);
+                localCheck("getLocalBoolean(\"demo_done\", false)", consentTrigger("demo_consent", "offline_demo")), false, null);
         Recorder callback = trigger("app_open");
         Intent screen = callback.awaitScreen();
         assertEquals(CUIFComposeActivity.class.getName(), screen.getComponent().getClassName());
         assertEquals("offline_demo", screen.getStringExtra("flow_name"));
-        assertEquals("intro", screen.getStringExtra("prompt_name"));
+        assertEquals("outro", screen.getStringExtra("prompt_name"));
         assertEquals(uid, screen.getStringExtra("callback_id"));
         assertEquals(1, callback.completed.getCount());
 
