@@ -2,10 +2,12 @@ package com.meta.rl.trust.service.consent.triggers;
 
 import android.content.Context;
 
+import app.consent.ActionTemplate;
 import app.consent.AppContext;
 import app.consent.ConsentService;
 import app.consent.ParamsParser;
-import app.consent.RltsLogger;
+import app.consent.RecordTriggerEventFunction;
+import app.consent.ResultWrapper2;
 
 import java.util.Map;
 
@@ -50,11 +52,10 @@ public final class GraphQLTriggerDataProvider {
         variables.put("event", event);
         variables.put("caller_id", ConsentService.CALLER_ID);
         JSONObject data = service.execute("ConsentPlatformRecordTriggerHandlerEventMutation", variables);
-        JSONObject record = data.optJSONObject("record_trigger_handler_event");
-        boolean success = record != null && record.optBoolean("success");
-        RltsLogger.INSTANCE.debug("QLTriggerDataProvider", "success: " + success + ", error: " + (record != null ? record.opt("error") : null));
-        if (!success) {
-            throw new IllegalStateException(record != null ? record.optString("error") : "no answer");
+        ResultWrapper2<?> result = (ResultWrapper2<?>) RecordTriggerEventFunction.INSTANCE.invoke(new ActionTemplate(data));
+        Throwable failure = ResultWrapper2.exceptionOrNull(result.value);
+        if (failure != null) {
+            throw failure instanceof Exception ? (Exception) failure : new IllegalStateException(failure);
         }
     }
 }
