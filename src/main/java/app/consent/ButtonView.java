@@ -2,12 +2,13 @@ package app.consent;
 
 /**
  * The button leaf: a clickable node (role Button) with the button's icon and text as children. A
- * click runs onClick while enabled.
+ * click runs onClick while enabled. Bit 5 of defaults marks enabled as defaulted (true).
  */
 public abstract class ButtonView {
     public static final void render(InteractionSource interactionSource, Composer composer, Modifier modifier, Object size,
             Object style, IconModel icon, String text, Object onClick, int changed, int defaults, boolean enabled) {
         composer.startReplaceableGroup(-1518403164);
+        enabled |= (defaults & 32) != 0;
         Modifier base = modifier != null ? modifier : Modifier.Companion;
         Modifier clickable = base.then(new ScaffoldParams(interactionSource, Role.Button, text, ClickHandlers.of(onClick), true, enabled));
         UiNode node = UiNode.start(composer, "Button", StandardMeasurePolicy.row(SizeSpec.CENTERED, Alignments.CenterVertically),

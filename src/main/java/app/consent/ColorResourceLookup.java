@@ -189,11 +189,6 @@ public abstract class ColorResourceLookup {
         return resolveAttr(source instanceof Resources.Theme ? (Resources.Theme) source : null, composer, attr);
     }
 
-    /** Runs effect after every successful composition pass (a side effect). */
-    public static final void disposableEffect(Composer composer, Function0 effect, int changed, int defaults) {
-        Effects.sideEffect(composer, effect);
-    }
-
     /**
      * Closes the trace section of a composable body. This runtime records no composition trace,
      * so there is nothing to close; groups are ended by their own calls.

@@ -6,9 +6,9 @@ import app.ConsentObserverRegistry;
 
 /**
  * Ends a flow that cannot be shown: publishes a FlowResult with the error (and no outcome) to the
- * consent observers and finishes the activity. Runs once, as an effect of the error screen.
+ * consent observers and finishes the activity. Runs once, from the error block's button.
  */
-public final class ErrorCallback extends BaseFunction implements Function0 {
+public final class ErrorCallback extends BaseFunction implements Action {
     public final Activity activity;
     public final String flowName;
     public final String errorMessage;

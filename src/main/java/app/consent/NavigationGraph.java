@@ -9,6 +9,10 @@ import androidx.compose.ui.Alignment;
  * saved-state and view-model-store owner. Transitions do not animate: the screen switches at once.
  */
 public final class NavigationGraph {
+    /** The settled content scope that each destination's content receives. */
+    static final androidx.compose.animation.AnimatedContentScope SCOPE = new androidx.compose.animation.AnimatedContentScope() {
+    };
+
     private NavigationGraph() {
     }
 
@@ -45,7 +49,7 @@ public final class NavigationGraph {
             CompositionLocals.provideAll(composer, values, new Function2() {
                 @Override
                 public Object invoke(Object innerComposer, Object innerChanged) {
-                    return content.invoke(null, shown, innerComposer, 0);
+                    return content.invoke(SCOPE, shown, innerComposer, 0);
                 }
             }, 0);
             composer.endReplaceGroup();

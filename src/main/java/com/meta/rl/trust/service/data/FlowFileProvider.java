@@ -41,8 +41,9 @@ public final class FlowFileProvider {
         List<Locale> locales = new ArrayList<>();
         if (names != null) {
             for (String name : names) {
-                String[] parts = name.split("_");
-                if (parts.length == 2) {
+                // Some asset managers list the files below the folders ("en_US/flow.json").
+                String[] parts = name.split("/")[0].split("_");
+                if (parts.length == 2 && !locales.contains(new Locale(parts[0], parts[1]))) {
                     locales.add(new Locale(parts[0], parts[1]));
                 }
             }

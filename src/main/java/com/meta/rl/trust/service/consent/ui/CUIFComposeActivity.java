@@ -498,7 +498,7 @@ public class CUIFComposeActivity extends OCComponentActivity {
     }
 
     /**
-     * Logs the error and runs ErrorCallback as a disposable effect. In $default, bit 1 marks a
+     * Logs the error and shows the error block, whose button runs ErrorCallback. In $default, bit 1 marks a
      * defaulted errorMessage, bit 2 flowName and bit 4 the receiver. A defaulted flowName becomes
      * null.
      */
@@ -542,7 +542,7 @@ public class CUIFComposeActivity extends OCComponentActivity {
                 onError = new ErrorCallback(this, shownFlowName, errorMessage);
                 ComposeHelpers.storeRemembered($composer, onError);
             }
-            ColorResourceLookup.disposableEffect($composer, (Function0) onError, 0, 0);
+            ColorResourceLookup.actionButton($composer, (Function0) onError, 0, 0);
         }
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
