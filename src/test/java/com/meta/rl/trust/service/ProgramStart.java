@@ -1,30 +1,75 @@
 package com.meta.rl.trust.service;
 
+import android.app.Activity;
 import android.app.Application;
-import app.consent.AppContext;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import com.meta.rl.consent.api.aidl.ConsentFlowQueryCallback$Stub;
+import com.meta.rl.consent.api.aidl.ConsentFlowQueryParams;
+import com.meta.rl.consent.api.aidl.ConsentFlowQueryResult;
+import com.meta.rl.consent.api.aidl.ConsentServiceHost$Stub$Proxy;
+import com.meta.rl.consent.api.aidl.ConsentServiceInitParams;
+import com.meta.rl.trust.service.consent.ConsentService;
+import com.meta.rl.trust.service.consent.ui.CUIFComposeActivity;
+import com.meta.rl.trust.service.testserver.ConsentGraphServer;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
-/** The README's start command: boots the program in its host and prints what it did. */
+/**
+ * The README's start command: boots the program in its host with the server stand-in running,
+ * binds ConsentService and calls it as a client app would, opens the consent screen for a flow,
+ * and prints what came back and what the screen shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
     @Test
-    public void start() {
+    public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Started " + app.getClass().getName() + " for " + app.getPackageName());
-        System.out.println("Application holder: " + AppContext.getApplication());
+        ConsentGraphServer server = ConsentGraphServer.startDefault().pointAppHere();
+        try {
+            Intent bind = new Intent().setClassName(app.getPackageName(), ConsentService.class.getName());
+            ConsentServiceHost$Stub$Proxy client = new ConsentServiceHost$Stub$Proxy();
+            client.remote = Robolectric.buildService(ConsentService.class, bind).create().get().onBind(bind);
+            ConsentServiceInitParams init = new ConsentServiceInitParams();
+            init.packageName = "com.example.client";
+            String uid = client.initConsent(init);
+            System.out.println("initConsent -> " + uid);
 
-        // Opens the consent screen for the offline flow and prints its node tree.
-        android.content.Intent intent = new android.content.Intent(app,
-                com.meta.rl.trust.service.consent.ui.CUIFComposeActivity.class)
-                .putExtra("flow_name", "offline_demo").putExtra("force_offline", true);
-        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(
-                com.meta.rl.trust.service.consent.ui.CUIFComposeActivity.class, intent).setup().get();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.view.ViewGroup content = screen.findViewById(android.R.id.content);
-        System.out.println("CUIFComposeActivity (offline_demo) shows:\n"
-                + ((androidx.compose.ui.platform.AndroidComposeView) content.getChildAt(0)).getRoot().dump());
+            ConsentFlowQueryParams query = new ConsentFlowQueryParams();
+            query.flowName = "offline_demo";
+            LinkedBlockingQueue<ConsentFlowQueryResult> answers = new LinkedBlockingQueue<>();
+            client.queryConsentFlow(new ConsentFlowQueryCallback$Stub() {
+                @Override
+                public void onResult(ConsentFlowQueryResult result) {
+                    answers.add(result);
+                }
+            }, query, uid);
+            ConsentFlowQueryResult answer = answers.poll(10, TimeUnit.SECONDS);
+            System.out.println("queryConsentFlow(offline_demo) -> required=" + answer.required
+                    + " error=" + answer.value + " intent=" + answer.intent);
+
+            Intent screenIntent = new Intent(app, CUIFComposeActivity.class)
+                    .putExtra("flow_name", "offline_demo").putExtra("force_offline", true);
+            Activity screen = Robolectric.buildActivity(CUIFComposeActivity.class, screenIntent).setup().get();
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup content = screen.findViewById(android.R.id.content);
+            System.out.println("CUIFComposeActivity (offline_demo) shows:\n"
+                    + ((AndroidComposeView) content.getChildAt(0)).getRoot().dump());
+        } finally {
+            server.stop();
+        }
     }
 }
