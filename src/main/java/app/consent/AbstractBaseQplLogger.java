@@ -113,22 +113,22 @@ public abstract class AbstractBaseQplLogger<T extends QplMarker> {
     }
 
     /**
-     * Logs the failure, stores a row in HorizonPlatformLogs and ends the marker with action 3. If
-     * errorMessage is null, a default message is built from the marker id and the joinId. The log
-     * tag depends on the subclass.
+     * Logs the failure, stores a row in HorizonPlatformLogs and ends the marker with action 3,
+     * annotated with error. If logMessage is null, a default message is built from the marker id
+     * and the error. The log tag depends on the subclass.
      */
-    public static final void markerFail(AbstractBaseQplLogger logger, QplMarker marker, String joinId, String errorMessage) {
+    public static final void markerFail(AbstractBaseQplLogger logger, QplMarker marker, String error, String logMessage) {
         Checks.checkParam(marker, 0);
         String tag = logger instanceof ProviderQplLogger ? "BasePlatformServiceProvider" : "AbstractBaseQplLogger";
-        if (errorMessage == null) {
-            errorMessage = Strings.formatMarkerName("QPL Event ", "Fail", ": ", marker.getMarkerId());
-            if (joinId != null) {
-                errorMessage = Strings.joinStrings(errorMessage, ", Join ID: ", joinId);
+        if (logMessage == null) {
+            logMessage = Strings.formatMarkerName("QPL Event ", "Fail", ": ", marker.getMarkerId());
+            if (error != null) {
+                logMessage = Strings.joinStrings(logMessage, ", Error Message: ", error);
             }
         }
-        Log.e(tag, errorMessage);
+        Log.e(tag, logMessage);
         SQLiteOpenHelper helper = (SQLiteOpenHelper) LazyValue.getValue(logger.dbHelper$delegate);
-        String eventMessage = SharedCode.buildWithText("] ", joinId, SharedOps.newBuilder().append(marker.getMarkerId()).append("] [v").append("unknown"));
+        String eventMessage = SharedCode.buildWithText("] ", error, SharedOps.newBuilder().append(marker.getMarkerId()).append("] [v").append("unknown"));
         Checks.checkParam(eventMessage, 1);
         try {
             String[] args = {"QPL Fail Event", eventMessage};
@@ -142,7 +142,7 @@ public abstract class AbstractBaseQplLogger<T extends QplMarker> {
         ValueHolder perfLoggerHolder = logger.performanceLogger$delegate;
         MarkerEditor editor = ((QuickPerformanceLogger) perfLoggerHolder.getValue()).withMarker(marker.getMarkerId());
         Checks.checkNotNullValue(editor);
-        editor.annotate("error_message", joinId);
+        editor.annotate("error_message", error);
         editor.markerEditingCompleted();
         ((QuickPerformanceLogger) perfLoggerHolder.getValue()).markerEnd(marker.getMarkerId(), (short) 3);
     }

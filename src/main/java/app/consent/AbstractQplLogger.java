@@ -9,7 +9,7 @@ public abstract class AbstractQplLogger<T extends QplMarker> extends AbstractBas
         AbstractBaseQplLogger.markerStart(logger, marker, joinId);
     }
 
-    public static void logMarkerFailure(AbstractQplLogger logger, QplMarker marker, String joinId, String errorMessage) {
-        AbstractBaseQplLogger.markerFail(logger, marker, joinId, errorMessage);
+    public static void logMarkerFailure(AbstractQplLogger logger, QplMarker marker, String error, String logMessage) {
+        AbstractBaseQplLogger.markerFail(logger, marker, error, logMessage);
     }
 }

@@ -7,8 +7,9 @@ import java.util.Map;
 /** Small shared helpers. */
 public abstract class SharedOps {
 
+    /** A builder opened with "[" for a "[id] [vversion] text" log line (AbstractBaseQplLogger's rows). */
     public static StringBuilder newBuilder() {
-        return new StringBuilder();
+        return new StringBuilder("[");
     }
 
     public static String appendChar(StringBuilder sb, char c) {

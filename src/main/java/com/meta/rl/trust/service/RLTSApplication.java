@@ -14,18 +14,21 @@ import app.consent.PerformanceSetup;
 public class RLTSApplication extends Application {
     public volatile boolean isBootBlocking;
 
-    /** The object graph is reachable as soon as the application has its context, before any component is made. */
+    /**
+     * The object graph is reachable as soon as the application has its context, before any component is made;
+     * so are the performance markers (graph binding 0 reads them when a component is made).
+     */
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         ApplicationHolder.set(this);
+        PerformanceSetup.install(this);
     }
 
-    /** Performance markers first (graph binding 0 reads them), then crash reporting and package tracking. */
+    /** Crash reporting and package tracking. */
     @Override
     public void onCreate() {
         super.onCreate();
-        PerformanceSetup.install(this);
         Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this));
         Objects.requireNonNull(PackageEventHandler.INSTANCE);
     }

@@ -105,7 +105,7 @@ public final class BasePlatformServiceProvider$ServiceBinder extends Binder impl
                     result = errorHandler.invoke(new MarkerWrapper(marker));
                     onSuccess.invoke(result, marker);
                 } catch (Exception e) {
-                    String typeName = e.getClass().getName();
+                    String typeName = e.getMessage();
                     String message = e.getMessage();
                     String qplEventCode = StringFormatter.concatFour("QPL Event ", "Fail", ": ", marker.getMarkerId());
                     if (message != null) {
