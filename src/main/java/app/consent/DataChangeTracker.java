@@ -46,8 +46,13 @@ public final class DataChangeTracker {
         performanceLogger.markerEnd(markerId, QuickPerformanceLogger.ACTION_FAIL);
     }
 
+    /** Ends the marker: successfully without an error message, as failed with one. */
     public void markerEnd(int markerId, String errorMessage) {
-        markerFail(markerId, errorMessage);
+        if (errorMessage == null) {
+            markEnd(this, markerId);
+        } else {
+            markerFail(markerId, errorMessage);
+        }
     }
 
     public void endWithError(int markerId, String errorMessage) {
