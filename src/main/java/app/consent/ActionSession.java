@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * The state of one shown prompt: the host, the component registry, and the states of its inputs.
- * A component's state is made once (from its initializer) and kept by the component object; a
+ * A component's state is made once (by its initializer, or holding what it gives) and kept by the component object; a
  * state with an input name is also kept under that name (its value goes with the outcome), and a
  * state with a value key is kept under that key for the layout's bindings.
  */
@@ -57,7 +57,9 @@ public class ActionSession implements PromptController {
             state = inputName != null ? inputStates.get(inputName) : null;
         }
         if (state == null) {
-            state = Checks.mutableStateOf(LazyViewModel.produce(initializer));
+            // An initializer gives the state itself or its first value.
+            Object produced = LazyViewModel.produce(initializer);
+            state = produced instanceof MutableState ? (MutableState) produced : Checks.mutableStateOf(produced);
             Object value = state.getValue();
             if (inputName != null) {
                 inputStates.put(inputName, state);

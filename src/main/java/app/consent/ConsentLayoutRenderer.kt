@@ -285,11 +285,11 @@ class ConsentLayoutRenderer(
                                 // above.
                                 val next = resolved?.toString() == "true"
                                 val cur = st?.value
-                                // Only ToggleState and HiddenInputState entries are updated, and
+                                // Only ToggleState2 and HiddenInputState entries are updated, and
                                 // each keeps its type. A missing key or another state type is left
                                 // alone. A non-null cur implies st is non-null, so !! cannot fail.
-                                if (cur is ToggleState) {
-                                    st!!.value = ToggleState(next)
+                                if (cur is ToggleState2) {
+                                    st!!.value = ToggleState2(next)
                                 } else if (cur is HiddenInputState) {
                                     st!!.value = HiddenInputState(next)
                                 }

@@ -844,7 +844,7 @@ public class LambdaTask : ComposeLambdaBase, Action<Any?> {
         val target = target as Toggle
         // A null on value starts the toggle off.
         SharedUtils.stateOf(
-            objectState = ToggleState(
+            objectState = ToggleState2(
                 target.on == true,
             ),
         )

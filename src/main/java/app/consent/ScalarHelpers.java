@@ -507,6 +507,7 @@ public abstract class ScalarHelpers {
         // Fires when the key changed, or when nothing has been remembered yet, which happens on
         // first composition.
         if (changed || remembered == ComposerEmpty.INSTANCE) {
+            composer.updateRememberedValue(effect);
             composer.recordSideEffect(new FunctionEffect(effect));
         }
     }
@@ -518,8 +519,9 @@ public abstract class ScalarHelpers {
 
         boolean changed = composer.changed(key);
         Object remembered = composer.rememberedValue();
+        // Remembered, so the effect starts once and restarts only when the key changes.
         if (changed || remembered == ComposerEmpty.INSTANCE) {
-            composer.recordSideEffect(new LaunchedEffectImpl(ref, runner));
+            composer.updateRememberedValue(new LaunchedEffectImpl(ref, runner));
         }
     }
 

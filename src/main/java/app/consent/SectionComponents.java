@@ -154,7 +154,7 @@ public abstract class SectionComponents {
                                 if (contentToggle != null && !Checks.areEqual(contentToggle.disabled, trueValue)) {
                                     MutableState toggleState = session.toggleStates.get(contentToggle);
                                     if (toggleState != null) {
-                                        ToggleState value = (ToggleState) toggleState.getValue();
+                                        ToggleState2 value = (ToggleState2) toggleState.getValue();
                                         if (value != null && value.toggled) {
                                             continue;
                                         }

@@ -43,6 +43,40 @@ public final class TaggedSuspendLambda extends SuspendLambda
         }
     }
 
+    /**
+     * Type 0, the hero video's effect (p4 the size state, p2 the configured ratio, p3 the error
+     * state, tag the url): without a configured ratio the video's own width and height give it;
+     * a video whose size can't be read sets the error flag. Other types re-enter their function.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        if (type != 0) {
+            return super.invokeSuspend(result);
+        }
+        ContinuationBase.throwOnFailure(result);
+        if (p2 == null) {
+            android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+            try {
+                retriever.setDataSource(tag, new java.util.HashMap<String, String>());
+                String width = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                String height = retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                if (width == null || height == null) {
+                    throw new IllegalStateException("No video size in " + tag);
+                }
+                ((androidx.compose.runtime.MutableState) p4).AFF(new Pair(Float.valueOf(width), Float.valueOf(height)));
+            } catch (RuntimeException e) {
+                android.util.Log.e("HeroVideo", "Unable to read the video " + tag, e);
+                ((androidx.compose.runtime.MutableState) p3).AFF(Boolean.TRUE);
+            } finally {
+                try {
+                    retriever.release();
+                } catch (java.io.IOException | RuntimeException ignored) {
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object p1, Object p2) {
         return ContinuationInvoker.invokeSuspend(p2, p1, this);

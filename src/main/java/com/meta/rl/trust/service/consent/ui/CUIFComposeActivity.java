@@ -1,6 +1,9 @@
 package com.meta.rl.trust.service.consent.ui;
 
 import app.consent.ActivityRunner;
+import app.consent.AdditionalContentComponentSpec;
+import app.consent.ContentComponentSpec;
+import app.consent.TextEntityComponentSpec;
 import app.consent.ThirdPartyLinkingLogosComponent;
 import app.consent.BindingContext;
 import app.consent.BorderModifiers;
@@ -157,7 +160,8 @@ public class CUIFComposeActivity extends OCComponentActivity {
     static {
         // Builds the custom-component table once per class load. The five built-in components are
         // keyed by plugin name and wrapped in one CustomComponentSpec; injected renderers are
-        // keyed by their own getKey().
+        // keyed by their own getType(), and the layout's texts, content items and additional
+        // content by theirs.
         int accountListId = Flags.ACCOUNT_LIST_ID;
         int accountSwitcherId = Flags.ACCOUNT_SWITCHER_ID;
         Object accountList = ComponentLookup.lookup(accountListId);
@@ -184,6 +188,10 @@ public class CUIFComposeActivity extends OCComponentActivity {
             Pair3.addTo(renderer.getType(), renderer, entries);
         }
         MapUtils.putAll(entries, registryRenderers);
+        for (ComponentSpec part : new ComponentSpec[] {new TextEntityComponentSpec(), new ContentComponentSpec(),
+                new AdditionalContentComponentSpec()}) {
+            registryRenderers.put(part.getType(), part);
+        }
         CustomComponentSpec customSpec = new CustomComponentSpec(defaultCustomComponents);
         // Put last, so the Custom entry replaces any injected renderer registered under the same
         // class key.

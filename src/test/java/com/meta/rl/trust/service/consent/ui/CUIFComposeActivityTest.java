@@ -55,7 +55,6 @@ public class CUIFComposeActivityTest {
 
         controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println(root.dump());
         assertFalse(loadingShows(root));
         assertNotNull(root.findByText("Share usage data?"));
         UiNode allow = root.findByTestTag("allow");
