@@ -8,14 +8,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The entities of a prompt (texts and other values that the layout names by integer id), with the
- * prompt's presentation. Each entity is an ActionTemplate holding at least "id" and usually
- * "text".
+ * The entities of a prompt (texts that the layout names by integer id, and the data of its custom
+ * components by name), with the prompt's presentation. Each entity is an ActionTemplate holding an
+ * "id" and usually "text", or a "name".
  */
 public final class EntityRepository extends ContentPresentation {
     public final List<PresentationOption> presentationOptions;
-    /** Entities by id. */
-    public final Map<Integer, ActionTemplate> entities;
+    /** Entities by id (the texts that the layout names by integer id). */
+    public final Map<Integer, ActionTemplate> byId;
+    /** Entities by name (the data of the custom components, under the component's name). */
+    public final Map<String, ComponentDataB> entities;
     public final Map<String, String> extras;
     public final Map strings;
     /** The colour of the facepile's overflow badge border (the avatars' ring colour). */
@@ -27,12 +29,16 @@ public final class EntityRepository extends ContentPresentation {
         this.presentationOptions = presentations;
         this.extras = extras;
         this.strings = strings;
+        this.byId = new LinkedHashMap<>();
         this.entities = new LinkedHashMap<>();
         if (items != null) {
             for (Object item : items) {
                 ActionTemplate entity = (ActionTemplate) item;
                 if (entity.json.has("id")) {
-                    entities.put(entity.json.optInt("id"), entity);
+                    byId.put(entity.json.optInt("id"), entity);
+                }
+                if (entity.json.optString("name", null) != null) {
+                    entities.put(entity.json.optString("name"), new ComponentDataB(entity.json));
                 }
             }
         }
@@ -40,7 +46,7 @@ public final class EntityRepository extends ContentPresentation {
 
     /** The entity with the id, or null. */
     public final ActionTemplate getEntity(int id) {
-        return entities.get(id);
+        return byId.get(id);
     }
 
     public final ActionTemplate getItem(int id) {
@@ -71,11 +77,11 @@ public final class EntityRepository extends ContentPresentation {
         }
         EntityRepository that = (EntityRepository) other;
         return java.util.Objects.equals(decorations, that.decorations) && type == that.type
-                && java.util.Objects.equals(options, that.options) && entities.keySet().equals(that.entities.keySet());
+                && java.util.Objects.equals(options, that.options) && byId.keySet().equals(that.byId.keySet()) && entities.keySet().equals(that.entities.keySet());
     }
 
     @Override
     public final int hashCode() {
-        return java.util.Objects.hash(type, options, entities.keySet());
+        return java.util.Objects.hash(type, options, byId.keySet(), entities.keySet());
     }
 }
