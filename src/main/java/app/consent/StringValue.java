@@ -3,7 +3,7 @@ package app.consent;
 /**
  * A CsDsl string (also the value of a text input field's state).
  */
-public class StringValue extends ScriptValue {
+public class StringValue extends ScriptValue implements NamedValue {
     public static final ParamType<StringValue> TYPE = new ParamType<>(StringValue.class, "String");
     public final String text;
 
@@ -29,6 +29,12 @@ public class StringValue extends ScriptValue {
 
     @Override
     public String text() {
+        return text;
+    }
+
+    /** The typed text, as a text input's value goes with the outcome. */
+    @Override
+    public String getValueText() {
         return text;
     }
 

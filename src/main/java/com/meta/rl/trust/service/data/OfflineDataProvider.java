@@ -31,8 +31,8 @@ public final class OfflineDataProvider implements EventLogger {
 
     public final Locale locale;
     public final DataSource parser;
-    /** One line per impression or outcome, in order. */
-    public final List<String> journal = Collections.synchronizedList(new ArrayList<>());
+    /** The offline journal: one PromptImpressionJournal or PostPromptJournal per impression or outcome, in order. */
+    public final List<OfflineJournal> journal = Collections.synchronizedList(new ArrayList<>());
 
     public OfflineDataProvider(Locale locale) {
         this.locale = locale;
@@ -101,15 +101,15 @@ public final class OfflineDataProvider implements EventLogger {
     @Override
     public final Object postPromptOutcome(String actorId, String flowName, String experienceId, String promptName,
             String outcome, String extraParamsJson, Map map, ErrorResponder continuation) {
-        journal.add("post_prompt flow=" + flowName + " experience=" + experienceId + " prompt=" + promptName
-                + " outcome=" + outcome + " inputs=" + map);
+        journal.add(new PostPromptJournal(actorId == null ? "" : actorId, flowName, experienceId, promptName, outcome,
+                map == null ? Collections.emptyMap() : new java.util.LinkedHashMap<String, String>(map), extraParamsJson));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object logPromptImpression(String flowName, String experienceId, String promptName,
             String extraParamsJson, ErrorResponder<? super Unit> continuation) {
-        journal.add("prompt_impression flow=" + flowName + " experience=" + experienceId + " prompt=" + promptName);
+        journal.add(new PromptImpressionJournal(flowName, experienceId, promptName, extraParamsJson));
         return Unit.INSTANCE;
     }
 }

@@ -97,8 +97,10 @@ public final class ComposeMainScreenCoroutine extends SuspendLambda implements F
                 ContinuationBase.throwOnFailure(result);
                 if (result instanceof NonNullHolder) {
                     LayoutHolder holder = ((NonNullHolder) result).value;
-                    if (holder.extraParams == null && $params.extraParams != null) {
-                        holder.setExtraParams($params.extraParams);
+                    // Without extra parameters the flow's are an empty JSON object, which the routes to
+                    // the flow's other prompts carry.
+                    if (holder.extraParams == null) {
+                        holder.setExtraParams($params.extraParams != null ? $params.extraParams : "{}");
                     }
                     if (holder.sessionId != null) {
                         $flowViewModel.flowId = holder.sessionId;

@@ -64,7 +64,7 @@ public final class PromptActionHandler$submitPromptAction$2 extends SuspendBlock
         this.label = 1;
         try {
           // The actor is left empty: the server knows it from the access token.
-          answer = this$0.eventLogger.postPromptOutcome("", $experienceId, prompt.sessionId, prompt.key, $outcome,
+          answer = this$0.eventLogger.postPromptOutcome("", prompt.flowId, $experienceId, prompt.key, $outcome,
               prompt.extraParams, inputs, this);
         } catch (RuntimeException e) {
           answer = new ExceptionResult(e);
