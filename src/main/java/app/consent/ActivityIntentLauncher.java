@@ -1,19 +1,15 @@
 package app.consent;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 /**
- * The graph's IntentLauncher: starts the intent from the given context, in a new task when that
- * context is not an activity.
+ * The graph's IntentLauncher: sends the intent from the given context as a broadcast (the
+ * "broadcast" intent_type of the launch_intent custom action, its one caller in the program).
  */
 public final class ActivityIntentLauncher implements IntentLauncher {
     @Override
     public void launch(Context context, Intent intent) {
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.sendBroadcast(intent);
     }
 }

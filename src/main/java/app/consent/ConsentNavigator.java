@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Opens a screen of the app by intent, through the graph's launcher (graph binding 66).
+ * Hands an intent to the graph's launcher (graph binding 66).
  */
 public final class ConsentNavigator {
     public void open(Context context, Intent intent) {

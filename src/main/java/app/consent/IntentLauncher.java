@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Starts an activity intent from a context.
+ * Sends an intent from a context (the broadcast of a launch_intent custom action).
  */
 public interface IntentLauncher {
     void launch(Context context, Intent intent);

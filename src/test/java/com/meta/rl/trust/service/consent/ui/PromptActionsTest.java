@@ -184,13 +184,31 @@ public class PromptActionsTest {
     }
 
     @Test
-    public void notificationForUserPostsTheNotification() {
+    public void aBroadcastIsSentThenItsNextActionPostsTheNotification() throws InterruptedException {
         open("intents");
         click("notify");
         NotificationManager manager = activity.getSystemService(NotificationManager.class);
-        assertNotNull(shadowOf(manager).getNotification("consent", 77));
         assertEquals("Sharing is on",
                 shadowOf(manager).getNotification("consent", 77).extras.getString("android.title"));
+        // the broadcast goes out from the IO dispatcher
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        for (int i = 0; i < 500 && sent.isEmpty(); i++) {
+            Thread.sleep(10);
+        }
+        assertEquals("com.example.consent.CHANGED", sent.get(0).getAction());
+        assertTrue(sent.get(0).getBooleanExtra("on", false));
+    }
+
+    @Test
+    public void anActionBindingTakesTheFirstCaseWhoseConditionHolds() throws InterruptedException {
+        open("choice");
+        click("go");
+        assertNotNull(node("About sharing"));
+        click("back");
+        click("rlts_toggle");
+        click("go");
+        assertEquals("true", lastOutcome().getInputParams().get("agree"));
+        assertFinished("APPROVED");
     }
 
     @Test
