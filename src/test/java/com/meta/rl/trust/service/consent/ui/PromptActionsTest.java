@@ -18,20 +18,27 @@ import androidx.compose.ui.platform.AndroidComposeView;
 import app.ConsentObservableCallback;
 import app.ConsentObserverRegistry;
 import app.consent.ConsentLocalPrefStore;
+import app.consent.EventLogger;
 import app.consent.FlowResult;
 import app.consent.NotificationStorage;
 import app.consent.UiNode;
+import app.consent.Unit;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.meta.rl.trust.service.data.OfflineDataProvider;
 import com.meta.rl.trust.service.data.OfflineJournal;
 import com.meta.rl.trust.service.data.PostPromptJournal;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,9 +47,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Clicks on the nodes of an open offline prompt (flow offline_actions) and what they start. */
 @RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
 public class PromptActionsTest {
     final List<FlowResult> results = new CopyOnWriteArrayList<>();
     final CountDownLatch published = new CountDownLatch(1);
@@ -132,7 +141,7 @@ public class PromptActionsTest {
         click("rlts_toggle");
         click("rlts_checkbox");
         assertTrue(node("rlts_testInput").input("Sam"));
-        idle();
+        click("Elsewhere");
         click("allow");
 
         PostPromptJournal posted = lastOutcome();
@@ -143,7 +152,40 @@ public class PromptActionsTest {
         assertEquals("true", inputs.get("crash_reports"));
         assertEquals("true", inputs.get("diagnostics"));
         assertEquals("Sam", inputs.get("nickname"));
+        assertEquals("other", inputs.get("region"));
         assertEquals("true", inputs.get("offline"));
+        assertFinished("APPROVED");
+    }
+
+    @Test
+    public void theSpinnerShowsUntilThePostedOutcomeIsAnswered() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CUIFComposeActivity.class)
+                .putExtra("flow_name", "offline_actions").putExtra("force_offline", true);
+        ActivityController<CUIFComposeActivity> controller = Robolectric.buildActivity(CUIFComposeActivity.class, intent).create();
+        activity = controller.get();
+        // an outcome post that waits, like a slow server, until the test answers it
+        EventLogger offline = activity.promptDataProvider;
+        AtomicReference<Continuation<Object>> waiting = new AtomicReference<>();
+        activity.promptDataProvider = (EventLogger) Proxy.newProxyInstance(EventLogger.class.getClassLoader(),
+                new Class<?>[] {EventLogger.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("postPromptOutcome")) {
+                        waiting.set((Continuation<Object>) args[7]);
+                        return CoroutineSingletons.COROUTINE_SUSPENDED;
+                    }
+                    return method.invoke(offline, args);
+                });
+        controller.start().resume().visible();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        root = ((AndroidComposeView) content.getChildAt(0)).getRoot();
+        idle();
+        assertFalse(disabled());
+
+        click("allow");
+        assertTrue(disabled());
+        assertFalse(activity.isFinishing());
+        waiting.get().resumeWith(Unit.INSTANCE);
+        idle();
+        assertFalse(disabled());
         assertFinished("APPROVED");
     }
 
@@ -214,6 +256,8 @@ public class PromptActionsTest {
     @Test
     public void toggleActionsSetTheNamedTogglesAndAnOutcomeParamSubmits() throws InterruptedException {
         open("toggles");
+        click("rlts_toggle"); // the first toggle: its checked handler writes the pref
+        assertEquals(Boolean.TRUE, pref("consent_first_on"));
         click("all_on");
         for (UiNode node : root.descendants()) {
             if ("rlts_toggle".equals(node.getTestTag())) {
