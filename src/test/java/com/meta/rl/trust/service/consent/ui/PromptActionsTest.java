@@ -19,6 +19,7 @@ import app.ConsentObservableCallback;
 import app.ConsentObserverRegistry;
 import app.consent.ConsentLocalPrefStore;
 import app.consent.EventLogger;
+import app.consent.ExceptionResult;
 import app.consent.FlowResult;
 import app.consent.NotificationStorage;
 import app.consent.UiNode;
@@ -31,6 +32,7 @@ import com.meta.rl.trust.service.data.OfflineDataProvider;
 import com.meta.rl.trust.service.data.OfflineJournal;
 import com.meta.rl.trust.service.data.PostPromptJournal;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
@@ -157,13 +159,12 @@ public class PromptActionsTest {
         assertFinished("APPROVED");
     }
 
-    @Test
-    public void theSpinnerShowsUntilThePostedOutcomeIsAnswered() throws InterruptedException {
+    /** Opens the flow with an outcome post that waits, like a slow server, until the test answers it. */
+    AtomicReference<Continuation<Object>> openWithHeldOutcomes() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CUIFComposeActivity.class)
                 .putExtra("flow_name", "offline_actions").putExtra("force_offline", true);
         ActivityController<CUIFComposeActivity> controller = Robolectric.buildActivity(CUIFComposeActivity.class, intent).create();
         activity = controller.get();
-        // an outcome post that waits, like a slow server, until the test answers it
         EventLogger offline = activity.promptDataProvider;
         AtomicReference<Continuation<Object>> waiting = new AtomicReference<>();
         activity.promptDataProvider = (EventLogger) Proxy.newProxyInstance(EventLogger.class.getClassLoader(),
@@ -178,12 +179,27 @@ public class PromptActionsTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         root = ((AndroidComposeView) content.getChildAt(0)).getRoot();
         idle();
-        assertFalse(disabled());
+        return waiting;
+    }
 
+    @Test
+    public void theSpinnerShowsUntilThePostedOutcomeIsAnswered() throws InterruptedException {
+        AtomicReference<Continuation<Object>> waiting = openWithHeldOutcomes();
+        assertFalse(disabled());
         click("allow");
         assertTrue(disabled());
         assertFalse(activity.isFinishing());
         waiting.get().resumeWith(Unit.INSTANCE);
+        idle();
+        assertFalse(disabled());
+        assertFinished("APPROVED");
+    }
+
+    @Test
+    public void aFailedPostIsOnlyLoggedAndTheFollowUpStillRuns() throws InterruptedException {
+        AtomicReference<Continuation<Object>> waiting = openWithHeldOutcomes();
+        click("allow");
+        waiting.get().resumeWith(new ExceptionResult(new IOException("no network")));
         idle();
         assertFalse(disabled());
         assertFinished("APPROVED");
