@@ -14,7 +14,7 @@ import app.consent.UnitValue;
 
 /**
  * Awaits the eligibility read started by onChanged, then finishes and removes the task if the
- * value is true.
+ * value is false.
  */
 public final class OnBootConsentLauncherActivity$onChanged$1$1 extends SuspendBlock implements ContinuationInvoker {
   public int label;
@@ -48,8 +48,9 @@ public final class OnBootConsentLauncherActivity$onChanged$1$1 extends SuspendBl
         throw ComposerBridge.getIllegalState();
     }
 
-    // Only a true result finishes the task; false is the fallback, so the activity stays.
-    if (Checks.toBooleanOr(param1, false)) {
+    // Only a false result (no longer eligible, as the crash reporter's forced escape writes)
+    // finishes the task; a missing value keeps the activity.
+    if (!Checks.toBooleanOr(param1, true)) {
       this.this$0.finishAndRemoveTask();
     }
 

@@ -107,7 +107,7 @@ public final class OnBootConsentLauncherActivity extends OCComponentActivity imp
 
   /**
    * A null array is ignored. Each matching key starts its own read, so a duplicate key starts a
-   * duplicate read. A true value finishes the task.
+   * duplicate read. A false value finishes the task.
    */
   public final void onChanged(String[] changedKeys) {
     if (changedKeys != null) {
