@@ -5,7 +5,7 @@ import android.content.Intent;
 
 /**
  * Launches for one registered result key: the contract makes the intent, the app service starts
- * it from the owning activity (known once the owner has started).
+ * it from the owning activity (known once the owner is created).
  */
 public final class ResultLauncherProvider<I> {
     public final ResultCodeGenerator contract;
@@ -20,7 +20,7 @@ public final class ResultLauncherProvider<I> {
     public void start(int requestCode, Object input) {
         Activity owner = activity;
         if (owner == null) {
-            throw new IllegalStateException("The result owner has not started yet");
+            throw new IllegalStateException("The result owner has not been created yet");
         }
         Intent intent = contract.createIntent(owner, input);
         if (appService != null) {

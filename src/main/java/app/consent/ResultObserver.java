@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 /**
- * Keeps a result key's callback registered while its owner is started: on start the callback is
+ * Keeps a result key's callback registered while its owner is started (launches work once it is
+ * created): on start the callback is
  * put into the registry (and a result that came meanwhile is delivered), on stop it is taken out,
  * on destroy the key is unregistered.
  */
@@ -24,6 +25,12 @@ public final class ResultObserver implements LifecycleObserver {
     @Override
     public void onStateChanged(LifecycleEvent event, LifecycleOwner owner) {
         switch (event) {
+            case ON_CREATE:
+                // A launch from the owner's onCreate starts from the owner already.
+                if (owner instanceof Activity) {
+                    provider.activity = (Activity) owner;
+                }
+                break;
             case ON_START: {
                 if (owner instanceof Activity) {
                     provider.activity = (Activity) owner;
