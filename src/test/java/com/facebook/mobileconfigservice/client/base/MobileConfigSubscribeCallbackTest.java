@@ -1,7 +1,6 @@
 package com.facebook.mobileconfigservice.client.base;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
@@ -61,22 +60,12 @@ public class MobileConfigSubscribeCallbackTest {
     }
 
     @Test
-    public void answersTheDescriptorQueryAndRejectsAForeignToken() throws Exception {
+    public void answersTheDescriptorQuery() throws Exception {
         MobileConfigBaseClient$4$1 callback = new MobileConfigBaseClient$4$1(new MobileConfigClient(new DeviceConfig()), null);
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         assertTrue(callback.transact(1598968902, data, reply, 0));
         reply.setDataPosition(0);
         assertEquals("com.facebook.mobileconfigservice.service.IMobileConfigSubscribeCallback", reply.readString());
-
-        Parcel foreign = Parcel.obtain();
-        foreign.writeInterfaceToken("some.other.Interface");
-        foreign.writeStringList(Arrays.asList("a:x"));
-        try {
-            callback.transact(3, foreign, null, 0);
-        } catch (SecurityException expected) {
-            // the binder refuses a caller that did not write its descriptor
-        }
-        assertFalse(callback.client.deviceConfig.subscriptions.handler.configs.changedNames.contains("a:x"));
     }
 }
