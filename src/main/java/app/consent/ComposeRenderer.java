@@ -58,7 +58,7 @@ public abstract class ComposeRenderer {
             Object rememberedValue = composer.rememberedValue();
             // The factory function is created once and reused on later compositions.
             if (rememberedValue == EmptyMarker.EMPTY) {
-                rememberedValue = EntryViewModel.INITIALIZER;
+                rememberedValue = LambdaFactory.of(4);
                 composer.updateValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;

@@ -9,7 +9,4 @@ import java.util.UUID;
 public final class EntryViewModel extends ViewModel {
     public final Object model = UUID.randomUUID();
     public WeakRef<ContentRenderer> rendererRef;
-
-    /** The initializer that the view-model factory calls with the creation extras. */
-    public static final Function1<Object, EntryViewModel> INITIALIZER = extras -> new EntryViewModel();
 }

@@ -6,9 +6,9 @@ import android.content.pm.PackageManager;
 
 /**
  * Shared function instances picked by kind:
- * 38 the identity; 47 the activities that can process selected text (ACTION_PROCESS_TEXT,
- * text/plain) for a Context. Kinds 0 and 4 (the view-model initializers of the navigation code)
- * are not here yet: their view-model classes don't compile.
+ * 0 and 4 the view-model initializers of the navigation code (NavControllerViewModel,
+ * EntryViewModel; the argument is the creation extras); 38 the identity; 47 the activities that
+ * can process selected text (ACTION_PROCESS_TEXT, text/plain) for a Context.
  */
 public final class LambdaFactory<A, B> implements Function1<A, B> {
     public final int kind;
@@ -38,6 +38,10 @@ public final class LambdaFactory<A, B> implements Function1<A, B> {
     @SuppressWarnings("unchecked")
     public B invoke(A argument) {
         switch (kind) {
+            case 0:
+                return (B) new NavControllerViewModel();
+            case 4:
+                return (B) new EntryViewModel();
             case 38:
                 return (B) argument;
             case 47: {
@@ -46,7 +50,7 @@ public final class LambdaFactory<A, B> implements Function1<A, B> {
                 return (B) context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             }
             default:
-                throw new IllegalStateException("LambdaFactory has no function of kind " + kind + " yet");
+                throw new IllegalStateException("LambdaFactory has no function of kind " + kind);
         }
     }
 }
