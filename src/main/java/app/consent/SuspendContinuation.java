@@ -31,9 +31,10 @@ public final class SuspendContinuation extends ContinuationImpl {
         instance.mLabel = i;
     }
 
-    /** The same as setResumeState, under the name CUIFDataProvider uses. */
+    /** setResumeState for CUIFDataProvider, whose frames keep their label in label. */
     public static void store(Object p1, Object p2, SuspendContinuation instance, int i) {
         setResumeState(p1, p2, instance, i);
+        instance.label = i;
     }
 
     public static boolean isOfTag(Object continuation, int type) {

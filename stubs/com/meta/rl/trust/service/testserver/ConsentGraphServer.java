@@ -46,12 +46,28 @@ public final class ConsentGraphServer implements AutoCloseable {
     /** The experience-id placeholder of flow files, plain or escaped, as FlowFileProvider matches it. */
     public static final String EXPERIENCE_ID_PLACEHOLDER = "(<|\\\\+u003C){2}OFFLINE_EXPERIENCE_ID(>|\\\\+u003E){2}";
 
+    /*
+     * The app tells these payloads apart only by the hash of their __typename (CUIFDataProvider),
+     * so the stand-in names its own types with a suffix that gives the hash the app checks.
+     */
     /** The __typename of a launched flow's flow_action (an initial prompt to show). */
-    public volatile String launchActionTypeName = "StandInInitialPromptFlowAction";
+    public volatile String launchActionTypeName = typeNameWithHash("StandInInitialPromptFlowAction_", 249133365);
     /** The __typename of post_prompt_outcome_untyped when the outcome finishes the flow. */
-    public volatile String finishFlowTypeName = "StandInFinishFlowOutcome";
+    public volatile String finishFlowTypeName = typeNameWithHash("StandInFinishFlowOutcome_", 1289448401);
     /** The __typename of post_prompt_outcome_untyped when the outcome opens another prompt. */
-    public volatile String finishPromptTypeName = "StandInFinishPromptOutcome";
+    public volatile String finishPromptTypeName = typeNameWithHash("StandInFinishPromptOutcome_", -1497539685);
+
+    /** prefix plus seven characters from '0'..'N' such that String.hashCode() is hash. */
+    public static String typeNameWithHash(String prefix, int hash) {
+        int base = (prefix + "0000000").hashCode();
+        long rest = Integer.toUnsignedLong(hash - base);
+        char[] digits = new char[7];
+        for (int i = 6; i >= 0; i--) {
+            digits[i] = (char) ('0' + rest % 31);
+            rest /= 31;
+        }
+        return prefix + new String(digits);
+    }
 
     public final ConsentServerState state = new ConsentServerState();
     private final Path assetsDir;

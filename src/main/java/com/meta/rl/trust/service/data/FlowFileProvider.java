@@ -41,7 +41,8 @@ public final class FlowFileProvider {
         List<Locale> locales = new ArrayList<>();
         if (names != null) {
             for (String name : names) {
-                String[] parts = name.split("_");
+                // Some asset managers list the files below the folder ("en_US/flow.json").
+                String[] parts = name.split("/")[0].split("_");
                 if (parts.length == 2) {
                     locales.add(new Locale(parts[0], parts[1]));
                 }

@@ -1,0 +1,110 @@
+package com.meta.rl.trust.service.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.consent.CoroutineContextRef;
+import app.consent.DataSource;
+import app.consent.EmptyContext2;
+import app.consent.ErrorResponder;
+import app.consent.LayoutHolder;
+import app.consent.NonNullHolder;
+import app.consent.PostPromptOutcomeResult;
+
+import com.meta.rl.trust.service.testserver.ConsentGraphServer;
+
+import java.util.Collections;
+import java.util.Locale;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OnlinePromptTest {
+    private static final String FLOW = "{\"initial_prompt\":\"intro\",\"consent_types\":[\"OCULUS_HANDS_TRACKING\"],"
+            + "\"prompts\":[" + prompt("intro") + "," + prompt("details") + "]}";
+    private ConsentGraphServer server;
+    private MuxPromptDataProvider provider;
+
+    private static String prompt(String name) {
+        return "{\"prompt_name\":\"" + name + "\",\"prompt\":{\"name\":\"" + name + "\",\"id\":\"server_" + name + "\","
+                + "\"experience_id\":\"<<OFFLINE_EXPERIENCE_ID>>\",\"prompt_type_name\":\"dialog\","
+                + "\"entities\":[{\"id\":1,\"text\":\"From the server\"}],"
+                + "\"metadata\":{\"layout\":{\"header\":{\"_id\":\"header\",\"title\":1}}},"
+                + "\"approved_action\":{\"action_type\":\"FINISH_FLOW\"}}}";
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = ConsentGraphServer.startDefault().pointAppHere();
+        server.state.putFlow("server_flow", FLOW);
+        provider = new MuxPromptDataProvider(new CUIFDataProvider(DataSource.INSTANCE), new OfflineDataProvider(Locale.US));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Runs a suspending provider call to its end. */
+    interface Call {
+        Object run(ErrorResponder<Object> continuation);
+    }
+
+    static Object await(Call call) throws Exception {
+        CompletableFuture<Object> done = new CompletableFuture<>();
+        Object result = call.run(new ErrorResponder<Object>() {
+            @Override
+            public CoroutineContextRef getContext() {
+                return EmptyContext2.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object value) {
+                done.complete(value);
+            }
+        });
+        if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
+            done.complete(result);
+        }
+        return done.get(10, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void launchShowsTheServersPromptAndTheApprovedOutcomeIsStored() throws Exception {
+        Object launched = await(k -> provider.launchConsentFlow("server_flow", "exp-1", null, null, k));
+        LayoutHolder layout = ((NonNullHolder) launched).value;
+        assertEquals("server_intro", layout.promptId);
+
+        await(k -> provider.logPromptImpression("server_flow", layout.sessionId, "intro", null, k));
+        assertEquals("prompt_impression", server.state.interactions().get(0).kind);
+
+        Object posted = await(k -> provider.postPromptOutcome("", "server_flow", layout.sessionId, "intro", "APPROVED",
+                null, Collections.emptyMap(), k));
+        assertEquals("APPROVED", ((PostPromptOutcomeResult) posted).outcome.flowOutcome);
+        assertEquals(1, server.state.outcomes().size());
+        assertTrue(server.state.latest("OCULUS_HANDS_TRACKING").value);
+    }
+
+    @Test
+    public void aNamedPromptComesThroughFetchPrompts() throws Exception {
+        Object launched = await(k -> provider.launchConsentFlow("server_flow", "exp-2", null, "details", k));
+        assertEquals("server_details", ((NonNullHolder) launched).value.promptId);
+        assertEquals(1, server.state.received("ConsentPlatformFetchPromptsQuery").size());
+    }
+
+    @Test
+    public void withTheServerDownTheOfflineFlowFileIsShown() throws Exception {
+        server.stop();
+        Object launched = await(k -> provider.launchConsentFlow("offline_demo", "exp-3", null, null, k));
+        assertEquals("offline_demo_intro", ((NonNullHolder) launched).value.promptId);
+        assertTrue(provider.usingOffline);
+    }
+}
