@@ -86,7 +86,9 @@ public final class RemoveKeyCoroutine extends BaseSuspendBlock implements Binary
                         ResultUnwrapper.throwOnFailure(result);
                         PreferenceStore<Preferences> store = ((PreferenceEditor) target).preferenceStore;
                         label = 1;
-                        if (store.updateData(this, new RemoveKeyCoroutine(key, null)) == suspended) {
+                        // Like kind 12 of ConsentFlowCoroutine, the template edits the copy that
+                        // body 13 makes of the stored preferences.
+                        if (store.updateData(this, new TrustCoroutineBody((CoroutineContinuation) null, (Object) new RemoveKeyCoroutine(key, null), 13)) == suspended) {
                             return suspended;
                         }
                     }

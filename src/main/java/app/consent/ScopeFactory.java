@@ -73,7 +73,7 @@ public final class ScopeFactory {
         }
     }
 
-    static final class Scope implements WorkScope {
+    static final class Scope implements WorkScope, AppScope {
         private final Object dispatcher;
         private final CoroutineContextRef context;
         private volatile boolean cancelled;

@@ -56,6 +56,11 @@ public final class SingleProcessDataStore<T> {
             }
             return file;
         });
+        // When the scope ends, the file is free for another store (NuxCaptureTask 8).
+        kotlinx.coroutines.Job job = scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+        if (job != null) {
+            job.invokeOnCompletion((kotlin.jvm.functions.Function1) new app.consent.NuxCaptureTask(this, 8));
+        }
     }
 
     /** Reads the file into the state (the data or the read failure); does not suspend. */
