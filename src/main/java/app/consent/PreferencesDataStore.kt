@@ -8,8 +8,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -73,13 +71,5 @@ class PreferencesDataStore(@JvmField val store: SingleProcessDataStore<Any?>) : 
                 UninitializedState,
                 scope,
             ))
-
-        /** Editors and key flows over the preferences of name; writes run on the IO dispatcher. */
-        @JvmStatic
-        fun create(context: Context, name: String): PreferenceStoreFactory =
-            PreferenceStoreFactory(
-                PreferenceStoreWrapper(open(context, name, CoroutineScope(Dispatchers.IO + SupervisorJob()))),
-                ScopeFactory.create() as AppScope,
-            )
     }
 }

@@ -7,6 +7,7 @@ import app.consent.CoroutineContextRef;
 import app.consent.DataSource;
 import app.consent.EmptyContext2;
 import app.consent.ErrorResponder;
+import app.consent.FlowOutcome;
 import app.consent.LayoutHolder;
 import app.consent.NonNullHolder;
 import app.consent.PostPromptOutcomeResult;
@@ -38,7 +39,8 @@ public class OnlinePromptTest {
                 + "\"experience_id\":\"<<OFFLINE_EXPERIENCE_ID>>\",\"prompt_type_name\":\"dialog\","
                 + "\"entities\":[{\"id\":1,\"text\":\"From the server\"}],"
                 + "\"metadata\":{\"layout\":{\"header\":{\"_id\":\"header\",\"title\":1}}},"
-                + "\"approved_action\":{\"action_type\":\"FINISH_FLOW\"}}}";
+                + "\"approved_action\":{\"action_type\":\"FINISH_FLOW\"},"
+                + "\"denied_action\":{\"next_prompt_untyped\":\"details\"}}}";
     }
 
     @Before
@@ -98,6 +100,13 @@ public class OnlinePromptTest {
         Object launched = await(k -> provider.launchConsentFlow("server_flow", "exp-2", null, "details", k));
         assertEquals("server_details", ((NonNullHolder) launched).value.promptId);
         assertEquals(1, server.state.received("ConsentPlatformFetchPromptsQuery").size());
+
+        // The server's answer to an outcome decides the follow-up: here the next prompt.
+        Object posted = await(k -> provider.postPromptOutcome("", "server_flow", "exp-2", "intro", "DENIED", null,
+                Collections.emptyMap(), k));
+        FlowOutcome outcome = ((PostPromptOutcomeResult) posted).outcome;
+        assertEquals("details", outcome.finishPromptAction.data.optString("next_prompt_untyped"));
+        assertEquals(null, outcome.flowOutcome);
     }
 
     @Test
