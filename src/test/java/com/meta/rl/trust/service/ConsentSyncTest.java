@@ -53,6 +53,8 @@ public class ConsentSyncTest {
         ShadowBuild.setSerial(SERIAL);
         os.remove("hand_tracking_enabled");
         os.remove("hand_tracking_enabled_server_decision_time");
+        os.remove("first_time_nux_complete");
+        os.remove("on_boot_blocking_consent_eligible");
     }
 
     @After
@@ -85,6 +87,16 @@ public class ConsentSyncTest {
         assertEquals(Pair.create(true, true), os.getBoolean("hand_tracking_enabled"));
         assertEquals("1700000000", os.getString("hand_tracking_enabled_server_decision_time").second);
         assertTrue(!server.state.received("UpdatedConsentDecisionsQuery").isEmpty());
+    }
+
+    @Test
+    public void afterTheNuxAPullAlsoAsksForBlockingFlowsAndMarksTheDeviceEligible() throws Exception {
+        os.setBoolean("first_time_nux_complete", true);
+        server.state.addBlockingFlow("offline_demo");
+        broadcast(Intent.ACTION_MY_PACKAGE_REPLACED);
+        await(() -> os.getBoolean("on_boot_blocking_consent_eligible").first);
+        assertEquals(Boolean.TRUE, os.getBoolean("on_boot_blocking_consent_eligible").second);
+        assertEquals(SERIAL, server.state.received("CheckBlockingConsentFlowsQuery").get(0).variables.get("device_id"));
     }
 
     @Test
