@@ -7,12 +7,17 @@ import app.consent.CoroutineContextRef;
 import app.consent.DataSource;
 import app.consent.EmptyContext2;
 import app.consent.ErrorResponder;
+import app.consent.FailureResult;
 import app.consent.FlowOutcome;
 import app.consent.LayoutHolder;
 import app.consent.NonNullHolder;
 import app.consent.PostPromptOutcomeResult;
 
+import android.accounts.Account;
+
 import com.meta.rl.trust.service.testserver.ConsentGraphServer;
+
+import horizonos.supplement.accountauth.HzAccountManager;
 
 import java.util.Collections;
 import java.util.Locale;
@@ -107,6 +112,22 @@ public class OnlinePromptTest {
         FlowOutcome outcome = ((PostPromptOutcomeResult) posted).outcome;
         assertEquals("details", outcome.finishPromptAction.data.optString("next_prompt_untyped"));
         assertEquals(null, outcome.flowOutcome);
+    }
+
+    @Test
+    public void aRefusedAccountTokenIsFetchedAgainForTheNextCall() throws Exception {
+        CUIFDataProvider online = new CUIFDataProvider(DataSource.INSTANCE);
+        String refused = HzAccountManager.getToken();
+        server.state.refuseToken(refused);
+        assertTrue(await(k -> online.launchConsentFlow("server_flow", "exp-4", null, null, k)) instanceof FailureResult);
+        HzAccountManager.setAccount(new Account("user", "com.meta"), "ACCOUNT_renewed");
+        try {
+            Object launched = await(k -> online.launchConsentFlow("server_flow", "exp-4", null, null, k));
+            assertEquals("server_intro", ((NonNullHolder) launched).value.promptId);
+            assertEquals("OAuth ACCOUNT_renewed", server.state.received().get(0).authorization);
+        } finally {
+            HzAccountManager.setAccount(new Account("user", "com.meta"), refused);
+        }
     }
 
     @Test
