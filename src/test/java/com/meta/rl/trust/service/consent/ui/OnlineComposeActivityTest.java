@@ -1,0 +1,112 @@
+package com.meta.rl.trust.service.consent.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import app.ConsentObservableCallback;
+import app.ConsentObserverRegistry;
+import app.consent.FlowResult;
+import app.consent.UiNode;
+
+import com.meta.rl.trust.service.testserver.ConsentGraphServer;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The prompt activities started without force_offline: their flow comes from the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineComposeActivityTest {
+    /** A type name that meets the app's check on an action that opens another prompt. */
+    private static final String OPEN_PROMPT = ConsentGraphServer.typeNameWithHash("StandInOpenPromptAction_", -71037418);
+    private static final String FLOW = "{\"initial_prompt\":\"intro\",\"consent_types\":[\"OCULUS_HANDS_TRACKING\"],"
+            + "\"prompts\":[" + prompt("intro", "Share hands data?", "{\"__typename\":\"" + OPEN_PROMPT
+                    + "\",\"action_type\":\"OPEN_PROMPT\",\"next_prompt_untyped\":\"details\"}") + ","
+            + prompt("details", "Hands data details", "{\"action_type\":\"FINISH_FLOW\"}") + "]}";
+    final List<FlowResult> results = new CopyOnWriteArrayList<>();
+    final ConsentObservableCallback observer = results::add;
+    ConsentGraphServer server;
+    CUIFComposeActivity activity;
+    UiNode root;
+
+    private static String prompt(String name, String title, String approved) {
+        return "{\"prompt_name\":\"" + name + "\",\"prompt\":{\"id\":\"server_" + name + "\","
+                + "\"experience_id\":\"<<OFFLINE_EXPERIENCE_ID>>\",\"prompt_type_name\":\"dialog\","
+                + "\"entities\":[{\"id\":1,\"text\":\"" + title + "\"},{\"id\":2,\"text\":\"Allow\"}],"
+                + "\"metadata\":{\"layout\":{\"header\":{\"_id\":\"header\",\"title\":1},"
+                + "\"buttons\":{\"primary\":{\"_id\":\"allow\",\"label\":2}}}},"
+                + "\"primary_button_action\":{\"action_type\":\"APPROVED\"},\"approved_action\":" + approved + "}}";
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = ConsentGraphServer.startDefault().pointAppHere();
+        server.state.putFlow("server_flow", FLOW);
+        ConsentObserverRegistry.observers.add(observer);
+    }
+
+    @After
+    public void tearDown() {
+        ConsentObserverRegistry.observers.remove(observer);
+        server.stop();
+    }
+
+    void open(Class<? extends CUIFComposeActivity> type, Intent intent) {
+        activity = Robolectric.buildActivity(type, intent.putExtra("flow_name", "server_flow")).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        root = ((AndroidComposeView) content.getChildAt(0)).getRoot();
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on other threads). */
+    void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(5)) {
+            assertTrue(server.state.received() + "\n" + root.dump(), System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Shows the server's prompt, approves it to the next one and that one to the flow's end. */
+    void runFlow() throws InterruptedException {
+        await(() -> root.findByText("Share hands data?") != null);
+        assertEquals(1, server.state.received("ConsentPlatformLaunchConsentFlowQuery").size());
+        await(() -> !server.state.interactions().isEmpty());
+        assertEquals("prompt_impression", server.state.interactions().get(0).kind);
+
+        assertTrue(root.findByTestTag("allow").performClick());
+        await(() -> root.findByText("Hands data details") != null);
+        assertEquals(1, server.state.outcomes().size());
+        assertEquals(1, server.state.received("ConsentPlatformFetchPromptsQuery").size());
+        assertFalse(activity.isFinishing());
+
+        assertTrue(root.findByTestTag("allow").performClick());
+        await(() -> !results.isEmpty());
+        assertEquals(2, server.state.outcomes().size());
+        assertEquals("server_flow", results.get(0).flowId);
+        assertEquals("APPROVED", results.get(0).outcome);
+        assertTrue(activity.isFinishing());
+        assertTrue(server.state.latest("OCULUS_HANDS_TRACKING").value);
+    }
+
+    @Test
+    public void theServersPromptsShowAndTheApprovedOutcomesDecideTheFollowUp() throws InterruptedException {
+        open(CUIFComposeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CUIFComposeActivity.class));
+        runFlow();
+    }
+}
