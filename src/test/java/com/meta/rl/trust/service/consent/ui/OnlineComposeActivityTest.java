@@ -2,7 +2,7 @@ package com.meta.rl.trust.service.consent.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +14,10 @@ import androidx.compose.ui.platform.AndroidComposeView;
 
 import app.ConsentObservableCallback;
 import app.ConsentObserverRegistry;
+import app.consent.ComposeColor;
 import app.consent.FlowResult;
+import app.consent.Modifier;
+import app.consent.ModifierElement;
 import app.consent.UiNode;
 
 import com.meta.rl.trust.service.testserver.ConsentGraphServer;
@@ -104,9 +107,32 @@ public class OnlineComposeActivityTest {
         assertTrue(server.state.latest("OCULUS_HANDS_TRACKING").value);
     }
 
+    /** The colour of the dialog border that frames the prompt. */
+    long borderColor() {
+        for (UiNode node : root.descendants()) {
+            for (Modifier element : node.elements()) {
+                if (element instanceof ModifierElement && ((ModifierElement) element).name.equals("border")) {
+                    return (Long) ((ModifierElement) element).values[3];
+                }
+            }
+        }
+        throw new AssertionError(root.dump());
+    }
+
     @Test
     public void theServersPromptsShowAndTheApprovedOutcomesDecideTheFollowUp() throws InterruptedException {
         open(CUIFComposeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CUIFComposeActivity.class));
+        assertNotEquals(ComposeColor.TRANSPARENT, borderColor());
+        runFlow();
+    }
+
+    /** The blocking screen keeps its dialog style against the extra, but draws no border around it. */
+    @Test
+    public void theBlockingScreenRunsTheSameFlowWithItsOwnDialogRules() throws InterruptedException {
+        open(BlockingCUIFComposeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                BlockingCUIFComposeActivity.class).putExtra("disable_dialog_style", true));
+        assertTrue(activity.dialogStyle);
+        assertEquals(ComposeColor.TRANSPARENT, borderColor());
         runFlow();
     }
 }
