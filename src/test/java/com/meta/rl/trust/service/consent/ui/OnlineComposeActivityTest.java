@@ -1,12 +1,16 @@
 package com.meta.rl.trust.service.consent.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.Parcel;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -126,13 +130,35 @@ public class OnlineComposeActivityTest {
         runFlow();
     }
 
-    /** The blocking screen keeps its dialog style against the extra, but draws no border around it. */
+    /**
+     * The blocking screen keeps its dialog style against the extra but draws no border around it,
+     * and always asks the shell for its window size.
+     */
     @Test
     public void theBlockingScreenRunsTheSameFlowWithItsOwnDialogRules() throws InterruptedException {
         open(BlockingCUIFComposeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 BlockingCUIFComposeActivity.class).putExtra("disable_dialog_style", true));
         assertTrue(activity.dialogStyle);
         assertEquals(ComposeColor.TRANSPARENT, borderColor());
+        await(() -> root.findByText("Share hands data?") != null);
+
+        // The shell's resize service connects: the queued requests ask for the window size that
+        // the manifest declares.
+        List<int[]> sizes = new CopyOnWriteArrayList<>();
+        Binder shell = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.lorletix.vrshell.privateipc.IResizeIPCService");
+                sizes.add(new int[] {data.readInt(), data.readInt(), data.readInt()});
+                reply.writeNoException();
+                return true;
+            }
+        };
+        activity.resizeManager.serviceConnection.onServiceConnected(new ComponentName("com.lorletix.vrshell", "Resize"), shell);
+        assertFalse(sizes.isEmpty());
+        for (int[] size : sizes) {
+            assertArrayEquals(new int[] {0, 1024, 720}, size);
+        }
         runFlow();
     }
 }
