@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,24 @@ public class OnlineComposeActivityTest {
             + "\"prompts\":[" + prompt("intro", "Share hands data?", "{\"__typename\":\"" + OPEN_PROMPT
                     + "\",\"action_type\":\"OPEN_PROMPT\",\"next_prompt_untyped\":\"details\"}") + ","
             + prompt("details", "Hands data details", "{\"action_type\":\"FINISH_FLOW\"}") + "]}";
+    /**
+     * A prompt with the account list's data (an entity named as the component, two accounts and a
+     * title) and a paragraph whose range links to the additional content. The link's
+     * additional_content is read through AdditionalContentType, which knows no server name, so it
+     * opens the panel under that enum's unrecognized value.
+     */
+    private static final String ACCOUNTS_FLOW = "{\"initial_prompt\":\"accounts\",\"prompts\":[{\"prompt_name\":\"accounts\","
+            + "\"prompt\":{\"id\":\"server_accounts\",\"experience_id\":\"<<OFFLINE_EXPERIENCE_ID>>\",\"prompt_type_name\":\"dialog\","
+            + "\"entities\":[{\"id\":1,\"text\":\"Read more\",\"consent_metadata_ranges\":[{\"offset\":0,\"length\":9,"
+            + "\"metadata\":{\"__typename\":\"" + ConsentGraphServer.typeNameWithHash("StandInAdditionalContentLink_", 1640146462)
+            + "\",\"additional_content\":\"more\"}}]},{\"id\":2,\"text\":\"More details\"},"
+            + "{\"name\":\"ConsentPromptPluginCustomComponentAccountList\",\"__typename\":\""
+            + ConsentGraphServer.typeNameWithHash("StandInAccountList_", -281522192) + "\",\"account_data\":["
+            + "{\"profile_pic_url\":\"https://example.invalid/a.png\"},{\"profile_pic_url\":\"https://example.invalid/b.png\"}],"
+            + "\"content\":{\"title\":\"Your accounts\"}}],"
+            + "\"metadata\":{\"layout\":{\"sections\":[{\"content\":[{\"paragraph\":1},{\"custom\":{\"component\":{"
+            + "\"__type\":\"custom_components\",\"value\":{\"name\":\"ConsentPromptPluginCustomComponentAccountList\",\"params\":{}}}}}]}],"
+            + "\"additional-content\":{\"UNSET_OR_UNRECOGNIZED_ENUM_VALUE\":{\"title\":2,\"sections\":[]}}}}}}]}";
     final List<FlowResult> results = new CopyOnWriteArrayList<>();
     final ConsentObservableCallback observer = results::add;
     ConsentGraphServer server;
@@ -121,6 +140,24 @@ public class OnlineComposeActivityTest {
             }
         }
         throw new AssertionError(root.dump());
+    }
+
+    /** The server's data fills the account list, and the paragraph's link opens the additional content. */
+    @Test
+    public void theAccountListShowsTheServersAccountsAndTheLinkOpensTheAdditionalContent() throws InterruptedException {
+        server.state.putFlow("server_flow", ACCOUNTS_FLOW);
+        open(CUIFComposeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CUIFComposeActivity.class));
+        await(() -> root.findByTestTag("rlts_accountListTitle") != null);
+        assertEquals("Your accounts", root.findByTestTag("rlts_accountListTitle").getText());
+        int avatars = 0;
+        for (UiNode node : root.descendants()) {
+            avatars += "User profile picture".equals(node.getContentDescription()) ? 1 : 0;
+        }
+        assertEquals(2, avatars);
+
+        assertNull(root.findByText("More details"));
+        assertTrue(root.findByTestTag("rlts_annotatedClickableText").clickAnnotation("AC"));
+        await(() -> root.findByText("More details") != null);
     }
 
     @Test
