@@ -50,8 +50,8 @@ public final class ResourceMap {
 
     public ResourceMap(Context context) {
         this.context = context;
-        this.consentServiceLazy = new LazyValue<>(new Once<>(() -> new ConsentService(context)));
-        this.apiProvider = new LazyValue<>(new Once<>(() -> new ConsentApi((ConsentService) LazyValue.getValue(consentServiceLazy))));
+        this.consentServiceLazy = new LazyValue<>(new SyncLazy<ConsentService>((java.util.function.Supplier<ConsentService>) () -> new ConsentService(context))::get);
+        this.apiProvider = new LazyValue<>(new SyncLazy<ConsentApi>((java.util.function.Supplier<ConsentApi>) () -> new ConsentApi((ConsentService) LazyValue.getValue(consentServiceLazy)))::get);
         this.triggerControllerLazy = LazyFactory.createLazy(Flags.CONSENT_TRIGGER_CONTROLLER);
         // Finished flows reach the manager even when no client has bound the consent service (the
         // platform provider uses it in-process); the service's observer may tell it again.
@@ -192,29 +192,5 @@ public final class ResourceMap {
             map.put(key, value != null ? value.toString() : null);
         }
         return map;
-    }
-
-    /** A value made on first use and kept. */
-    static final class Once<T> implements ThreadLocalRef<T> {
-        private final java.util.function.Supplier<T> factory;
-        private volatile T value;
-
-        Once(java.util.function.Supplier<T> factory) {
-            this.factory = factory;
-        }
-
-        @Override
-        public T get() {
-            T current = value;
-            if (current == null) {
-                synchronized (this) {
-                    if (value == null) {
-                        value = factory.get();
-                    }
-                    current = value;
-                }
-            }
-            return current;
-        }
     }
 }
