@@ -1,6 +1,8 @@
 package app.consent;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.work.WorkerParameters;
@@ -20,7 +22,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The app's work scheduler: runs workers on a background thread, once or periodically, optionally
- * under a unique name (a new unique work replaces the old one). A run whose result asks for a
+ * under a unique name (a new unique work replaces the old one). As the host's work manager, it never
+ * starts a work inside the call that enqueues it: the work reaches the work thread from the main
+ * looper, after the enqueuing code has returned. A run whose result asks for a
  * retry runs again after an exponential backoff; a periodic work runs again after its period.
  */
 public final class WorkScheduler {
@@ -117,7 +121,7 @@ public final class WorkScheduler {
             }
         }
         ALL.put(work.id, work);
-        schedule(work, delayMs);
+        new Handler(Looper.getMainLooper()).post(() -> schedule(work, delayMs));
         return work.id;
     }
 
