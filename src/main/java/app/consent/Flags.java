@@ -65,6 +65,7 @@ public final class Flags {
     public static final int MONOTONIC_CLOCK = 100;
     public static final int CLOCK = 101;
     public static final int PROVIDER = 103;
+    public static final int CONSENT_UPLOADER = 106;
     public static final int NOTIFICATION_DATA_PROVIDER = 98;
     public static final int NOTIFICATION_RENDERER = 99;
     public static final int SETTINGS_PROVIDER = 22;

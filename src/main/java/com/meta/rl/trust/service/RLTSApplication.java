@@ -4,8 +4,11 @@ import android.app.Application;
 import android.content.Context;
 
 import app.consent.ApplicationHolder;
+import app.consent.ConsentUploader;
 import app.consent.CrashReporter;
 import app.consent.DeviceConfigVersionInfoManager;
+import app.consent.Flags;
+import app.consent.GlobalRegistry;
 import app.consent.PackageEventHandler;
 import app.consent.PerformanceSetup;
 
@@ -24,11 +27,12 @@ public class RLTSApplication extends Application {
         PerformanceSetup.install(this);
     }
 
-    /** Crash reporting and package tracking. */
+    /** Crash reporting, package tracking and the upload of consent changes. */
     @Override
     public void onCreate() {
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(new CrashReporter(this));
         PackageEventHandler.INSTANCE = new DeviceConfigVersionInfoManager();
+        ((ConsentUploader) GlobalRegistry.get().resolve(Flags.CONSENT_UPLOADER)).listen();
     }
 }

@@ -1,6 +1,7 @@
 package com.meta.rl.trust.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,18 +12,15 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Pair;
 
+import com.lorletix.deviceconfig.DeviceConfigPushSender;
+import com.lorletix.deviceconfigclient.DeviceConfigClientReceiver;
 import com.lorletix.os.PreferencesManager;
 import com.meta.rl.trust.service.api.RLCPConsentDownloader;
 import com.meta.rl.trust.service.testserver.ConsentGraphServer;
 
-import app.consent.ConfigStorage;
 import app.consent.ConsentNetworkCallback;
-import app.consent.ConsentSyncManager;
-import app.consent.SessionClock;
-import app.consent.SyncSource;
 import app.consent.WorkScheduler;
 
 import com.lorletix.deviceconfigclient.shared.StorageInternalRepresentation;
@@ -55,6 +53,8 @@ public class ConsentSyncTest {
         os.remove("hand_tracking_enabled_server_decision_time");
         os.remove("first_time_nux_complete");
         os.remove("on_boot_blocking_consent_eligible");
+        os.remove("has_nux_polling_capped");
+        os.remove("hand_tracking_enabled_upload_acknowledged");
     }
 
     @After
@@ -83,7 +83,7 @@ public class ConsentSyncTest {
     public void packageReplacedDownloadsChangedDecisionsIntoTheDeviceStore() throws Exception {
         server.state.putDecision("OCULUS_HANDS_TRACKING", SERIAL, true, 1_700_000_000L, server.state.now());
         broadcast(Intent.ACTION_MY_PACKAGE_REPLACED);
-        await(() -> os.getBoolean("hand_tracking_enabled").first);
+        await(() -> os.getString("hand_tracking_enabled_server_decision_time").first);
         assertEquals(Pair.create(true, true), os.getBoolean("hand_tracking_enabled"));
         assertEquals("1700000000", os.getString("hand_tracking_enabled_server_decision_time").second);
         assertTrue(!server.state.received("UpdatedConsentDecisionsQuery").isEmpty());
@@ -102,14 +102,12 @@ public class ConsentSyncTest {
     @Test
     public void loginStartsTheFullNuxPullAndWatchesForWifi() throws Exception {
         ShadowSystemClock.advanceBy(Duration.ofHours(2));
-        // The value the receiver writes right after queuing the NUX poll; set first so that the
-        // scheduler's thread can't read the old one before the receiver gets there.
-        SessionClock.startTime = SystemClock.elapsedRealtime() / 1000;
         broadcast("com.lorletix.auth.BROADCAST_LOGIN");
         // The NUX's full pull and the regular pull both go out; the NUX poll goes on in its window.
         await(() -> server.state.received("UpdatedConsentDecisionsQuery").size() >= 2);
         assertEquals(2, server.state.received("UpdatedConsentDecisionsQuery").size());
         assertTrue(WorkScheduler.isScheduled(RLCPConsentDownloader.NUX_POLL_WORK));
+        assertFalse(os.getBoolean("has_nux_polling_capped").first);
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         assertTrue(shadowOf(cm).getNetworkCallbacks().stream().anyMatch(c -> c instanceof ConsentNetworkCallback));
@@ -139,20 +137,25 @@ public class ConsentSyncTest {
     }
 
     @Test
-    public void syncConsentUploadsTheDecisionAndMarksItAcknowledged() throws Exception {
+    public void aChangedConsentKeyIsUploadedWithItsNewDecisionTimeAndMarkedAcknowledged() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StorageInternalRepresentation config = new StorageInternalRepresentation();
         config.Params.add(new StorageParam(
                 "oculus_privacy_experiences_sessionbased:horizon_consents_migration_api_monitoring",
                 "true", null, null, null, null));
-        ConfigStorage.write(app, config, ConfigStorage.WRITER_SERVICE_PUSH, false);
-        os.setBoolean("hand_tracking_enabled", true);
+        DeviceConfigPushSender.send(app, DeviceConfigPushSender.pushIntent(
+                new ComponentName(app, DeviceConfigClientReceiver.class), config, 1L, false, false, null));
+        shadowOf(Looper.getMainLooper()).idle();
         os.setString("hand_tracking_enabled_decision_time", "1700000200");
-        os.setBoolean("hand_tracking_enabled_upload_acknowledged", false);
-        new ConsentSyncManager(app).syncConsent(SyncSource.BROADCAST, "hand_tracking_enabled");
+        os.setBoolean("eye_tracking_enabled", true);
+        os.setBoolean("hand_tracking_enabled", true);
         await(() -> Boolean.TRUE.equals(os.getBoolean("hand_tracking_enabled_upload_acknowledged").second));
         assertEquals(Boolean.TRUE, os.getBoolean("hand_tracking_enabled_upload_acknowledged").second);
+        long decisionTime = Long.parseLong(os.getString("hand_tracking_enabled_decision_time").second);
+        assertTrue(decisionTime != 1_700_000_200L);
         assertEquals(true, server.state.decision("OCULUS_HANDS_TRACKING", SERIAL).value);
-        assertEquals(1_700_000_200L, server.state.decision("OCULUS_HANDS_TRACKING", SERIAL).decisionTime);
+        assertEquals(decisionTime, server.state.decision("OCULUS_HANDS_TRACKING", SERIAL).decisionTime);
+        // the unsupported key's change sent nothing
+        assertEquals(1, server.state.received("RLCPConsentMutation").size());
     }
 }
