@@ -6,6 +6,8 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue;
 public enum ConsentPromptNavbarButtonType {
     BACK,
     CLOSE,
+    /** Opens the layout's menu. */
+    MENU,
     /** What an unknown value reads as. */
     @JsonEnumDefaultValue
     UNKNOWN

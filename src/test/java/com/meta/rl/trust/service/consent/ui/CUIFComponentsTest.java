@@ -46,7 +46,7 @@ public class CUIFComponentsTest {
     @Test
     public void everyComponentShowsItsContent() {
         String[] shown = {
-                "Navbar title", "Progress", // navbar, stepper
+                "Back", "Navbar title", "Options", "Progress", // navbar, stepper
                 "rlts_tintedIcon", "Header title", "Header headline", // hero icon, header
                 "Section title", "Section headline", "Section paragraph", "Section disclosure", "List item",
                 "Checkbox description", "rlts_checkbox", "Toggle label", "rlts_toggle",
@@ -89,5 +89,24 @@ public class CUIFComponentsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(node("continue").isClickable());
         assertNotNull(node("Shown while the toggle is on"));
+    }
+
+    void click(String textOrTag) {
+        assertTrue(node(textOrTag).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theNavbarsMenuButtonShowsTheMenuItemsUntilTheMenuCloses() {
+        click("Options");
+        assertNotNull(node("Menu item"));
+        // a tap outside the menu closes it
+        assertTrue(node("rlts_contextMenu").dismiss());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(node("Menu item"));
+
+        click("Options");
+        click("Menu item");
+        assertNull(node("Menu item"));
     }
 }

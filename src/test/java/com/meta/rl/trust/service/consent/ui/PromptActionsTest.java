@@ -220,6 +220,25 @@ public class PromptActionsTest {
     }
 
     @Test
+    public void theNavbarsBackButtonRunsThePromptsBackAction() {
+        open(null);
+        click("more");
+        click("Previous");
+        assertEquals("BACKED", lastOutcome().getOutcome());
+        assertEquals("details", lastOutcome().getPrompt());
+        assertNotNull(node("Choose what to share"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theNavbarsCloseButtonRunsThePromptsDismissAction() throws InterruptedException {
+        open("details");
+        click("Exit");
+        assertEquals("DISMISSED", lastOutcome().getOutcome());
+        assertFinished("DISMISSED");
+    }
+
+    @Test
     public void denyFinishesTheFlowWithItsResult() throws InterruptedException {
         open("details");
         click("decline");
