@@ -1,6 +1,8 @@
 // Host stand-in: the headset OS preference store (system-wide key/value settings shared by the OS and its apps, with change listeners).
 package com.lorletix.os;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Pair;
 
 import java.util.Map;
@@ -9,7 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Every PreferencesManager of the process sees one store, as every client of the OS service does.
  * A getter answers (found, value); a key never written reads as (false, null). Each manager has at
- * most one listener, told after a write to one of the keys it watches.
+ * most one listener, told after a write to one of the keys it watches: as the OS service's callbacks,
+ * the news comes later, on the main looper, not inside the writing call.
  */
 public final class PreferencesManager {
     public enum Type {
@@ -96,7 +99,7 @@ public final class PreferencesManager {
             }
             for (String watched : entry.getValue()) {
                 if (watched.equals(key)) {
-                    current.onChanged(new String[] {key});
+                    new Handler(Looper.getMainLooper()).post(() -> current.onChanged(new String[] {key}));
                     break;
                 }
             }

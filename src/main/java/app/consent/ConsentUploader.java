@@ -11,7 +11,7 @@ import com.lorletix.os.PreferencesManager;
  */
 public final class ConsentUploader implements PreferencesManager.PreferencesListener {
     /** The process's one client of the OS preference store; a new listener replaces the old. */
-    private static final PreferencesManager preferences =
+    private static final PreferencesManager PREFERENCES =
             (PreferencesManager) PreferencesManagerInitializer.INSTANCE.invoke();
 
     public ConsentUploader(int kind) {
@@ -28,7 +28,7 @@ public final class ConsentUploader implements PreferencesManager.PreferencesList
         for (int i = 0; i < consents.length; i++) {
             keys[i] = consents[i].consentedPrefStoreKey;
         }
-        preferences.setListener(this, keys);
+        PREFERENCES.setListener(this, keys);
     }
 
     @Override
