@@ -134,8 +134,12 @@ public abstract class AbstractBaseQplLogger<T extends QplMarker> {
             String[] args = {"QPL Fail Event", eventMessage};
             SQLiteStatement statement = helper.getWritableDatabase()
                     .compileStatement("INSERT INTO HorizonPlatformLogs (event_name, event_message) Values (?, ?)");
-            statement.bindAllArgsAsStrings(args);
-            statement.executeInsert();
+            try {
+                statement.bindAllArgsAsStrings(args);
+                statement.executeInsert();
+            } finally {
+                statement.close();
+            }
         } catch (Exception e) {
             // A failure to store the log entry is ignored.
         }
