@@ -78,8 +78,8 @@ public final class AccountListRenderer implements CustomComponentRenderer3 {
 
     @Override
     public final void render(Composer composer, CustomComponent customComponent, BindingContext bindingContext, ComponentDataB componentDataB, int i) {
-        // ready is 1 or 0 and is also used as a number below. When it is 1, a one-entry list takes
-        // the single avatar branch, and the second avatar is read from index 1.
+        // ready is 1 or 0. A list with at most one entry takes the single avatar branch, and the
+        // second avatar is read from index 1.
         int ready = Checks.isComponentReady(customComponent, bindingContext) ? 1 : 0;
         // Closed by the last endRootGroup. When the data is null or of another type, that is the
         // only group this method emits.
@@ -158,9 +158,9 @@ public final class AccountListRenderer implements CustomComponentRenderer3 {
                     String avatarUrl;
                     Modifier avatarModifier;
                     int avatarChanged;
-                    if (list.size() == ready) {
+                    if (list.size() <= 1) {
                         composer.startReplaceGroup(-1575659967);
-                        avatarUrl = ((ActionTemplate) list.get(0)).getString("profile_pic_url");
+                        avatarUrl = list.isEmpty() ? null : ((ActionTemplate) list.get(0)).getString("profile_pic_url");
                         avatarModifier = imageModifiers.imageModifier(MenuAlignments.Center, companion);
                         // Moves the caller's flags down three bits and keeps bits 7 to 9. For
                         // example, 0x1C00 gives 0x380.
@@ -175,7 +175,7 @@ public final class AccountListRenderer implements CustomComponentRenderer3 {
                         Modifier frontModifier = imageModifiers.imageModifier(MenuAlignments.BottomStart, frontLayer);
                         avatarChanged = i >> 3 & 0x380;
                         renderAvatar(composer, frontModifier, firstUrl, avatarChanged, 0);
-                        avatarUrl = ((ActionTemplate) list.get(ready)).getString("profile_pic_url");
+                        avatarUrl = ((ActionTemplate) list.get(1)).getString("profile_pic_url");
                         ZIndexModifier backLayer = new ZIndexModifier(1.0F);
                         avatarModifier = imageModifiers.imageModifier(MenuAlignments.BottomCenter, backLayer);
                     }
