@@ -56,7 +56,7 @@ public final class Checks {
     private static void all(Object... values) {
         for (int i = 0; i < values.length; i++) {
             if (values[i] == null) {
-                throw parameterNull(i);
+                throw parameterNull(i + 1 < values.length && values[i + 1] instanceof Integer ? (Integer) values[i + 1] : i);
             }
         }
     }
