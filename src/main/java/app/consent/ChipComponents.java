@@ -108,12 +108,12 @@ public abstract class ChipComponents {
                 NodeUpdater.set(composer, boxComposed, setModifier);
                 // The icon colour is picked from colors by the enabled flag; the label colour
                 // below follows the same rule.
-                long iconColor = enabled ? colors.disabledIconColor : colors.iconColor;
+                long iconColor = enabled ? colors.iconColor : colors.disabledIconColor;
                 Function3.call(new ComposeColor(iconColor), composer, contentValue, 0);
                 ComposerImpl.endGroup(composerImpl, true);
             }
             ComposerImpl.endGroup(composerImpl, false);
-            long textColor = enabled ? colors.disabledTextColor : colors.textColor;
+            long textColor = enabled ? colors.textColor : colors.disabledTextColor;
             long fontSize = ChipTokens.LABEL_FONT_SIZE;
             FontWeight fontWeight = ChipTokens.LABEL_FONT_WEIGHT;
             long lineHeight = ChipTokens.LABEL_LINE_HEIGHT;
