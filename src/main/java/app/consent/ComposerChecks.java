@@ -109,7 +109,7 @@ public abstract class ComposerChecks {
 
     /** High bit set in each byte that is not full; all set means the group holds nothing. */
     public static long matchFull(long word) {
-        return word & ~(word << 7);
+        return word & ~(word << 7) & MSB;
     }
 
     public static long maskBytes(long word) {
