@@ -99,7 +99,7 @@ public final class ConsentDecisionSerializer implements GeneratedSerializer {
         // decision_time at element 2.
         primitiveEncoder.encodeInlineElement(descriptor2, 0);
         primitiveEncoder.encodeSerializableValue(consentStatus, fieldArr[0]);
-        beginStructure.encodeStringElement(value.consentType, descriptor2, i);
+        beginStructure.encodeStringElement(value.consentType, descriptor2, 1);
         long j = value.decisionTime;
         Checks.checkNotNullArg(descriptor2, 0);
         primitiveEncoder.encodeInlineElement(descriptor2, 2);
