@@ -90,7 +90,7 @@ public final class ConsentFlowConfigSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(value.consentFlowName, descriptor2, 0);
         // null optional values are only written when the JSON encoder writes defaults
         if (!(beginStructure instanceof StreamingJsonEncoder) || ((StreamingJsonEncoder) beginStructure).configuration.encodeDefaults || value.version != null) {
-            beginStructure.encodeNullableSerializableElement(value.version, StringSerializer.INSTANCE, descriptor2, i);
+            beginStructure.encodeNullableSerializableElement(value.version, StringSerializer.INSTANCE, descriptor2, 1);
         }
         // Non-JSON encoders always get extra_params written, null or not.
         if (!(beginStructure instanceof StreamingJsonEncoder) || ((StreamingJsonEncoder) beginStructure).configuration.encodeDefaults || value.extraParams != null) {
