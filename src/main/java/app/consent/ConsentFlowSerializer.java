@@ -91,7 +91,7 @@ public final class ConsentFlowSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(value.consentFlowName, descriptor2, 0);
         // null optional values are only written when the JSON encoder writes defaults
         if (!(beginStructure instanceof StreamingJsonEncoder) || ((StreamingJsonEncoder) beginStructure).configuration.encodeDefaults || value.version != null) {
-            beginStructure.encodeNullableSerializableElement(value.version, StringSerializer.INSTANCE, descriptor2, i);
+            beginStructure.encodeNullableSerializableElement(value.version, StringSerializer.INSTANCE, descriptor2, 1);
         }
         // Any encoder other than the JSON one always receives both optional elements, even when
         // they are null.
