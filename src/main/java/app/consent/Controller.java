@@ -87,7 +87,10 @@ public final class Controller implements ServiceConnection {
     @Override
     public final void onServiceDisconnected(ComponentName name) {
         service = null;
-        update(ConnectionState.DISCONNECTED);
+        // The service died while bound: the system binds it again, and disconnect() still unbinds.
+        if (((ConnectionState) connection).status != ConnectionStatus.DISCONNECTED) {
+            update(ConnectionState.CONNECTING);
+        }
     }
 
     private void update(ConnectionState state) {
