@@ -60,7 +60,7 @@ public final class CoroutineRunner {
     public static Job launch(Object block, Object scope) {
         CoroutineScope target = scope instanceof CoroutineScope ? (CoroutineScope) scope : ScopeFactory.createScope(null);
         Job job = new Job(target.getCoroutineContext());
-        target.dispatch(() -> start(block, scope, job));
+        target.dispatch(() -> start(block, target, job));
         return job;
     }
 
