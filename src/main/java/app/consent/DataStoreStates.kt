@@ -146,7 +146,7 @@ object DataStoreActions {
     /** The current data, read first when not present; a failed or final state throws. */
     @JvmStatic
     fun currentData(store: androidx.datastore.core.SingleProcessDataStore<*>): DataState {
-        if (store.A04.value !is DataState) read(store)
+        if (store.A04.value !is DataState && store.A04.value !is FinalState) read(store)
         return when (val state = store.A04.value) {
             is DataState -> state
             is ReadExceptionState -> throw state.readException
