@@ -12,7 +12,7 @@ public final class DebugHosts {
 
     /** A host URL with a tier label between the service label and the domain. */
     public static final Pattern pattern = Pattern.compile(
-            "^https://(?!meta\\.graph\\.meta\\.com)(graph|meta|realitylabs-graph)\\.[a-z0-9-]+\\.(facebook|facebook-hardware|lorletix|meta|graph\\.meta)\\.com/?.*$");
+            "^https://(?!meta\\.graph\\.meta\\.com)(graph|meta|realitylabs-graph)\\.[a-z0-9-]+\\.(facebook|facebook-hardware|lorletix|meta|graph\\.meta)\\.com(?::[0-9]+)?(?:[/?#].*)?$");
 
     public static void install(HttpClientBuilder builder) {
         builder.certificatePinner = builder.certificatePinner.withPins(CertificateHashes.debug);
