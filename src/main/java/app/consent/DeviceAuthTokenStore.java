@@ -53,8 +53,11 @@ public final class DeviceAuthTokenStore {
             if (e instanceof InterruptedException) {
                 ComposeHelpers.interruptCurrentThread();
             }
-            // Only the oldest waiting request receives the error; the others stay in the deque.
-            this.pendingRequests.remove().completeExceptionally(e);
+            // Only the oldest waiting request, if any, receives the error; the others stay in the deque.
+            CompletableFuture<String> pending = this.pendingRequests.poll();
+            if (pending != null) {
+                pending.completeExceptionally(e);
+            }
         }
     }
 }
