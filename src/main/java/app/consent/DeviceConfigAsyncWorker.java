@@ -747,7 +747,15 @@ public abstract class DeviceConfigAsyncWorker implements Runnable {
                                 // The shared preferences are deleted only after write returns. If
                                 // write throws, they remain, and the throwable leaves before any
                                 // waiter completes.
-                                ConfigStorage.write(clientContext, representation, 1, false);
+                                try {
+                                    ConfigStorage.write(clientContext, representation, 1, false);
+                                } catch (Throwable writeFailure) {
+                                    synchronized (flushTask.lock) {
+                                        flushTask.dirty = true;
+                                        flushTask.waiters.addAll(0, waiters);
+                                    }
+                                    throw writeFailure;
+                                }
                                 try {
                                     clientContext.deleteSharedPreferences("DeviceConfigCache");
                                 } catch (Exception deleteException) {
