@@ -256,7 +256,7 @@ public final class DeviceConfigVersionInfoManager {
                             changed = true;
                         }
                     }
-                    versionMapCache.versionMap.toString();
+                    versionMapCache.serializedMap = versionMapCache.versionMap.toString();
                     if (changed) {
                         VersionMapCache.scheduleWrite(context, versionMapCache);
                     }
@@ -307,7 +307,7 @@ public final class DeviceConfigVersionInfoManager {
                             ErrorReporter.reportSoftError(context, sb6.toString());
                             AppLog.errorf("DeviceConfigVersionInfoManager", "Exception while updating native version: %s", errors);
                         }
-                        versionMapCache.versionMap.toString();
+                        versionMapCache.serializedMap = versionMapCache.versionMap.toString();
                         if (changed) {
                             VersionMapCache.scheduleWrite(context, versionMapCache);
                         }
