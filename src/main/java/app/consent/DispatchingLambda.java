@@ -78,7 +78,7 @@ public final class DispatchingLambda extends ComposeLambdaBase implements UnaryF
             return TraversalResult.SkipSubtreeAndContinueTraversal;
          } else {
             ObjectRef ref = (ObjectRef) handler;
-            ref.element = ref.element;
+            ref.element = input;
             return TraversalResult.ContinueTraversal;
          }
       }
