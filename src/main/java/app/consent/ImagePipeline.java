@@ -21,6 +21,7 @@ import java.util.concurrent.Executors;
  */
 public final class ImagePipeline {
     private static final int CACHE_BYTES = 8 * 1024 * 1024;
+    private static final int HTTP_TIMEOUT_MS = 15_000;
 
     public final Context context;
     public final CacheKeyFactory keyFactory = CacheKeyFactory.INSTANCE;
@@ -83,6 +84,8 @@ public final class ImagePipeline {
             case "http":
             case "https": {
                 HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+                connection.setConnectTimeout(HTTP_TIMEOUT_MS);
+                connection.setReadTimeout(HTTP_TIMEOUT_MS);
                 try (InputStream in = connection.getInputStream()) {
                     return BitmapFactory.decodeStream(in);
                 } finally {
