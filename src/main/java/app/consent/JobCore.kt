@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.startCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
@@ -60,14 +61,19 @@ open class JobCore(private val jobContext: CoroutineContext) : Continuation<Any?
 
     private val waiters = ArrayList<Continuation<Any?>>()
 
+    @Volatile
+    private var parentHandle: DisposableHandle? = null
+
     override val context: CoroutineContext
         get() = jobContext
 
     /** Follows parent: its failure fails this job. */
     fun initParentJob(parent: Job?) {
-        parent?.invokeOnCompletion { cause ->
+        val handle = parent?.invokeOnCompletion { cause ->
             if (cause != null) resumeWith(kotlin.Result.failure(cause))
-        }
+        } ?: return
+        parentHandle = handle
+        if (`_state$volatile` !is IncompleteState) handle.dispose()
     }
 
     override fun resumeWith(result: kotlin.Result<Any?>) {
@@ -79,6 +85,7 @@ open class JobCore(private val jobContext: CoroutineContext) : Continuation<Any?
             waiters.clear()
             list
         }
+        parentHandle?.dispose()
         val outcome = outcome()
         toResume.forEach { it.resumeWith(outcome) }
     }
