@@ -73,7 +73,6 @@ public final class NotificationTriggerCallback implements TriggerCallback {
 		// On the path that shows notifications this marker stays open. The empty-list,
 		// nothing-pending and non-notification paths end it below.
 		DataChangeTracker.startMarker(lp.get(), "fetch_trigger_handler_end", 865412313);
-		NotificationTriggerCallback.clearTrigger(worker);
 		ConsentDownloadFailureHandler async;
 		if (notificationTrigger instanceof NotificationsTrigger)  {
 			List<NotificationConfig> list = ((NotificationsTrigger)notificationTrigger).configs;
