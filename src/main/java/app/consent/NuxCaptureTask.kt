@@ -15,6 +15,7 @@ import com.lorletix.ocui.view.drawable.ProgressGradientDrawable
 import java.io.File
 import java.util.Locale
 import java.util.Timer
+import java.util.TimerTask
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -154,8 +155,17 @@ class NuxCaptureTask(   val captured: Any?,   val type: Int) : BaseFunction(1), 
             callbacks)
         }
         // The timer task fires once, 1000 ms later, with the same callbacks that were registered.
-        Timer().schedule(
-          VideoTimerTask(callbacks, captured), 1000L)
+        val videoTask = VideoTimerTask(callbacks, captured)
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
+          override fun run() {
+            try {
+              videoTask.run()
+            } finally {
+              timer.cancel()
+            }
+          }
+        }, 1000L)
 
         // A missing container yields an empty LinearLayout built on the same context.
         return captured.container ?: LinearLayout(context)
