@@ -20,9 +20,15 @@ public class PointerInput extends TextStyleSpec implements EntityTextStyle, Typo
 
     public PointerInput(TypographySpec base, FontWeight fontWeight, int textAlign, long color, long fontSize,
             long letterSpacing, long background, long lineHeight) {
-        PointerInput from = base instanceof PointerInput ? (PointerInput) base : null;
+        this(base instanceof PointerInput ? (PointerInput) base : null, fontWeight, null, textAlign, color, fontSize,
+                letterSpacing, background, lineHeight);
+    }
+
+    PointerInput(PointerInput base, FontWeight fontWeight, Object fontFamily, int textAlign, long color, long fontSize,
+            long letterSpacing, long background, long lineHeight) {
+        PointerInput from = base;
         this.fontWeight = fontWeight != null || from == null ? fontWeight : from.fontWeight;
-        this.fontFamily = from != null ? from.fontFamily : null;
+        this.fontFamily = fontFamily != null || from == null ? fontFamily : from.fontFamily;
         this.textAlign = textAlign != 0 || from == null ? textAlign : from.textAlign;
         this.color = color != ComposeColor.Unspecified || from == null ? color : from.color;
         this.fontSize = fontSize != TextUnitValues.Unspecified || from == null ? fontSize : from.fontSize;
@@ -31,15 +37,12 @@ public class PointerInput extends TextStyleSpec implements EntityTextStyle, Typo
         this.lineHeight = lineHeight != TextUnitValues.Unspecified || from == null ? lineHeight : from.lineHeight;
     }
 
-    PointerInput(PointerInput base, FontWeight fontWeight, Object fontFamily, int textAlign, long color, long fontSize,
-            long letterSpacing, long background, long lineHeight) {
-        this(base, fontWeight, textAlign, color, fontSize, letterSpacing, background, lineHeight);
-    }
-
     /** style with the given values in place of its own (unspecified values keep style's). */
     public static TextStyle copyWith(PointerInput style, FontWeight fontWeight, Object fontFamily, int textAlign,
             long color, long fontSize, long letterSpacing, long background, long lineHeight) {
-        return new TextStyle(style, fontWeight, textAlign, color, fontSize, letterSpacing, background, lineHeight);
+        PointerInput base = new PointerInput(style, null, fontFamily, 0, ComposeColor.Unspecified,
+                TextUnitValues.Unspecified, TextUnitValues.Unspecified, ComposeColor.Unspecified, TextUnitValues.Unspecified);
+        return new TextStyle(base, fontWeight, textAlign, color, fontSize, letterSpacing, background, lineHeight);
     }
 
     public static TextStyle merge(PointerInput style, FontWeight fontWeight, Object fontFamily, int textAlign,
