@@ -126,7 +126,7 @@ public abstract class ProgressRingKt {
                 // slot groups. The endGroup after the branch closes whichever one was opened.
                 composer.startReplaceGroup(549561498);
                 // The percentage is truncated, not rounded. For example, 2 of 3 gives 66%.
-                String percentLabel = ComposeHelpers.appendAndBuild(BooleanUtils.newBuilder().append((int) (clamped * 100.0F / max)), '%');
+                String percentLabel = ComposeHelpers.appendAndBuild(BooleanUtils.newBuilder().append((int) (clamped * 100.0F / safeMax)), '%');
                 TextStyle style = Typography.current(composer);
                 ConsentItemKt.ConsentItem(composer, ModifierSizing.padding(modifier2, 0.0F, 0.0F, 0.0F, 4.0F), style, null, null, percentLabel, null, null, 0, 6, 0, 0, 0, 0,
                         4024, false);
@@ -140,7 +140,7 @@ public abstract class ProgressRingKt {
             String description;
             if (showLabel) {
                 composer.startReplaceGroup(550089614);
-                description = ComposeHelpers.appendAndBuild(BooleanUtils.newBuilder().append(DescriptorValidator.getString(composer, 2131623977)).append(": ").append((int) (clamped * 100.0F / max)),
+                description = ComposeHelpers.appendAndBuild(BooleanUtils.newBuilder().append(DescriptorValidator.getString(composer, 2131623977)).append(": ").append((int) (clamped * 100.0F / safeMax)),
                         '%');
             } else {
                 composer.startReplaceGroup(550273196);
