@@ -71,7 +71,7 @@ public final class RequestUrl {
 
     @Override
     public String toString() {
-        String hostPart = host.indexOf(':') >= 0 ? "[" + host + "]" : host;
+        String hostPart = host.indexOf(':') >= 0 && !host.startsWith("[") ? "[" + host + "]" : host;
         String portPart = port == defaultPort(scheme) ? "" : ":" + port;
         return scheme + "://" + hostPart + portPart + pathAndQuery;
     }
