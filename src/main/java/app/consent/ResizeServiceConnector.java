@@ -226,21 +226,22 @@ public abstract class ResizeServiceConnector<T> {
     }
 
     /**
-     * Clears service first and unbinds only when connected. connected is reset even if
-     * unbindService throws because the connection was not registered.
+     * Clears service first and unbinds only when bound or connected. connected and bound are reset
+     * even if unbindService throws because the connection was not registered.
      */
     public final void unbind() {
         final ReentrantLock lock = this.lock;
         lock.lock();
         try {
             this.service = null;
-            if (this.connected) {
+            if (this.bound || this.connected) {
                 try {
                     this.context.unbindService(this.serviceConnection);
                 } catch (IllegalArgumentException ex) {
                     Log.e(ResizeServiceConnector.TAG, "Failed to unbind service", (Throwable)ex);
                 } finally {
                     this.connected = false;
+                    this.bound = false;
                 }
             }
         } finally {
