@@ -494,7 +494,7 @@ public abstract class ScalarHelpers {
 
     public static void measureView(View view, int widthSpec, int mode, int heightSpec) {
         int measureSpec = View.MeasureSpec.makeMeasureSpec(widthSpec, mode);
-        view.measure(heightSpec, measureSpec);
+        view.measure(measureSpec, heightSpec);
     }
 
     public static void emitIfChanged(Composer composer, Object effectEmitter, Object key) {
