@@ -30,10 +30,15 @@ public class ScopeContext implements ContextKeyHolder, JobHandle {
 
     /** Runs handler when this job is cancelled, at once if it already is. */
     public final void invokeOnCancellation(Runnable handler) {
-        if (cancellation != null) {
+        boolean runNow;
+        synchronized (this) {
+            runNow = cancellation != null;
+            if (!runNow) {
+                cancelHandlers.add(handler);
+            }
+        }
+        if (runNow) {
             handler.run();
-        } else {
-            cancelHandlers.add(handler);
         }
     }
 
