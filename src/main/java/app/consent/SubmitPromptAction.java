@@ -24,7 +24,7 @@ public final class SubmitPromptAction extends UserAction {
 
     @Override
     public final int hashCode() {
-        return ScalarHelpers.stringHashTimes31(this.actionType) + this.outcome.hashCode();
+        return ScalarHelpers.stringHashTimes31(this.actionType) + (this.outcome == null ? 0 : this.outcome.hashCode());
     }
 
     @Override
