@@ -25,11 +25,11 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
         // Width bounds and min height pass through unchanged. Max height is Integer.MAX_VALUE, so
         // the child is measured at its full content height.
         final Placeable lookup = timeLookup.lookup(ConstraintsFactory.createConstraints(minWidth, maxWidth, minHeight, Integer.MAX_VALUE));
-        // The child's width is capped by the value Constraints.A00 reads from the incoming
+        // The child's height is capped by the value Constraints.A00 reads from the incoming
         // constraints.
-        final int min = Math.min(lookup.width, Constraints.A00(constraints));
+        final int min = Math.min(lookup.height, Constraints.A00(constraints));
         // PlacementLambda receives the measured child, this modifier and the capped value.
-        return MeasureScope.layout(measureScope, new PlacementLambda(lookup, this, min, 1), lookup.height, min);
+        return MeasureScope.layout(measureScope, new PlacementLambda(lookup, this, min, 1), lookup.width, min);
     }
 
     public VerticalScrollLayoutModifier(AnimatedValue animatedValue, SelectionStyle transformedText, Action<TextFieldValueHolder> action, int i) {
