@@ -219,8 +219,14 @@ public final class CUIFDataProvider implements EventLogger {
         }
         // Only the first entry of the returned "prompts" list is parsed, even when several prompt
         // names were requested.
-        JSONObject promptJson = ((ActionTemplate) ListUtils.firstOrNull(((ActionTemplate) ((QuerySuccess) queryResult).data).selectField(FetchPromptsData.class, "fetch_prompts_untyped")
-                .selectList(PromptsField.class, "prompts"))).data;
+        ActionTemplate firstPrompt = (ActionTemplate) ListUtils.firstOrNull(((ActionTemplate) ((QuerySuccess) queryResult).data).selectField(FetchPromptsData.class, "fetch_prompts_untyped")
+                .selectList(PromptsField.class, "prompts"));
+        if (firstPrompt == null) {
+            Throwable error = ScalarHelpers.newException("Error");
+            DataChangeTracker.markFailed(LazyValue.getTypedValue(provider.perfLogger), error, 865418329);
+            return new FailureResult(error);
+        }
+        JSONObject promptJson = firstPrompt.data;
         PromptResponse response = new PromptResponse(promptJson);
         LayoutHolder layoutHolder = provider.responseParser.parseLayout(response, flowName);
         DataChangeTracker.markEnd(LazyValue.getTypedValue(provider.perfLogger), 865418329);
@@ -568,6 +574,7 @@ public final class CUIFDataProvider implements EventLogger {
                             break succeeded;
                         }
                     }
+                    LazyValue.getTypedValue(provider.perfLogger).markers.markerEnd(865417799, (short) 3);
                     throw ThrowableHelpers.missingValue();
                 }
                 // A NonNullHolder from the fallback supplies the layout. Anything else fails with
