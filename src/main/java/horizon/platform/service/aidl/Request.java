@@ -36,7 +36,7 @@ public final class Request implements Parcelable {
   public final void writeToParcel(Parcel p, int flags) {
     p.writeLong(requestId);
     p.writeString(requestType);
-    p.writeInt(flags);
+    p.writeInt(this.flags);
     p.writeString(payload);
     p.writeString(callerId);
   }
