@@ -94,7 +94,7 @@ class MultiplexLambda(
 
             2 -> {
                 val self = target as UnaryFunction
-                val millis = CommonUtils.toLong(arg) / 1L
+                val millis = CommonUtils.toLong(arg) / 1_000_000L
                 return self.dispatch(millis)
             }
 
