@@ -20,7 +20,7 @@ public final class OpenPromptAction extends UserAction {
 
     @Override
     public final int hashCode() {
-        return this.prompt.hashCode();
+        return this.prompt == null ? 0 : this.prompt.hashCode();
     }
 
     @Override
