@@ -126,6 +126,7 @@ public final class VideoPlayer {
                                     videoPlayer.mediaPlayer = null;
                                 }
                                 videoPlayer.preparePlayer(surface);
+                                timer.cancel();
                             }
                         }, 500L);
                         // Returning true marks the error as handled, so MediaPlayer does not go on
