@@ -176,6 +176,11 @@ public class ConsentTriggerTest {
         assertEquals("x", intent.getStringExtra("s"));
         assertTrue(callback.intent.completionResult.success);
         assertEquals(1, callback.completed.getCount());
+
+        // A second trigger for the same activity hands over its own extras, not the first one's.
+        server.state.putTriggerHandler("share_again", "share_intent", "TriggerIntent", "{\"packageName\": \"com.example.client\", "
+                + "\"className\": \"com.example.client.Main\", \"action\": \"SHOW\", \"extraParams\": [{\"key\": \"s\", \"value\": \"y\"}]}", false, null);
+        assertEquals("y", trigger("share_again").awaitScreen().getStringExtra("s"));
     }
 
     @Test
