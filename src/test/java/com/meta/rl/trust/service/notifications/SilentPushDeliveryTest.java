@@ -12,6 +12,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 
+import app.consent.NotificationStorage;
+import app.consent.ScopeFactory;
+
 import com.lorletix.vrnotifications.VrNotificationsSender;
 import com.meta.rl.trust.service.testserver.ConsentGraphServer;
 
@@ -95,5 +98,8 @@ public class SilentPushDeliveryTest {
         assertNotNull(shown.getLargeIcon());
         assertEquals(1, server.state.notificationEvents().size());
         assertEquals("[701]", String.valueOf(server.state.notificationEvents().get(0).get("notification_ids")));
+        // No config asks for autoDismiss, so the stored push stays for the next delivery run.
+        assertNotNull(NotificationStorage.getStorage(context, ScopeFactory.createDefaultScope())
+                .getString("notification_data_to_render"));
     }
 }
