@@ -160,6 +160,20 @@ public class OnlineComposeActivityTest {
         await(() -> root.findByText("More details") != null);
     }
 
+    /** An empty account list from the server still shows the list's title, with no avatar. */
+    @Test
+    public void anEmptyAccountListFromTheServerStillShowsTheListsTitleWithoutAvatars() throws InterruptedException {
+        server.state.putFlow("server_flow", ACCOUNTS_FLOW.replaceFirst("\"account_data\":\\[.*?]", "\"account_data\":[]"));
+        open(CUIFComposeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CUIFComposeActivity.class));
+        await(() -> root.findByTestTag("rlts_accountListTitle") != null);
+        assertEquals("Your accounts", root.findByTestTag("rlts_accountListTitle").getText());
+        int avatars = 0;
+        for (UiNode node : root.descendants()) {
+            avatars += "User profile picture".equals(node.getContentDescription()) ? 1 : 0;
+        }
+        assertEquals(0, avatars);
+    }
+
     @Test
     public void theServersPromptsShowAndTheApprovedOutcomesDecideTheFollowUp() throws InterruptedException {
         open(CUIFComposeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CUIFComposeActivity.class));
