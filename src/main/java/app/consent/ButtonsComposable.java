@@ -115,7 +115,7 @@ public abstract class ButtonsComposable {
 
       // Recomposition reruns with the original changed and defaults bits, not with the computed
       // flags.
-      RecomposeScope recomposeScope = composer.currentRecomposeScope();
+      RecomposeScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
          recomposeScope.updateBlock = new RowContentLambda(groupAlignment, groupModifier, content, spacing, changed, defaults, asRow);
       }
@@ -276,7 +276,7 @@ public abstract class ButtonsComposable {
          ComposerImpl.endNode(composerImpl, false);
       }
 
-      RecomposeScope recomposeScope = composer.currentRecomposeScope();
+      RecomposeScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
          recomposeScope.updateBlock = new ChangedWrapperLambda(buttonModifier, style, onClick, context, button, changed, defaults, 1);
       }
@@ -419,7 +419,7 @@ public abstract class ButtonsComposable {
          );
       }
 
-      RecomposeScope recomposeScope = composer.currentRecomposeScope();
+      RecomposeScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
          recomposeScope.updateBlock = new ButtonsLambda(
             groupModifier, buttons, context, groupParams, secondaryStyle, primaryClicked, secondaryClicked, changed, defaults, asRow
@@ -527,7 +527,7 @@ public abstract class ButtonsComposable {
          ComposerImpl.endNode(composerImpl, false);
       }
 
-      RecomposeScope recomposeScope = composer.currentRecomposeScope();
+      RecomposeScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
          recomposeScope.updateBlock = new ComposeScreenLambda(buttons, context, primaryClicked, secondaryClicked, secondaryStyle, changed, 0);
       }

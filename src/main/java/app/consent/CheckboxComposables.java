@@ -66,7 +66,7 @@ public abstract class CheckboxComposables {
          ComposerImpl.endNode(composerImpl, true);
       }
 
-      RecomposeScope recomposeScope = composer.currentRecomposeScope();
+      RecomposeScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
          ScopeUpdater.setRecomposeBlock(recomposeScope, context, checkbox, changed, 3);
       }
@@ -134,7 +134,7 @@ public abstract class CheckboxComposables {
          ComposerImpl.endEmptyGroup(composer);
       }
 
-      RecomposeScope recomposeScope = composer.currentRecomposeScope();
+      RecomposeScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
          ScopeUpdater.setRecomposeBlock(recomposeScope, context, checkbox, changed, 4);
       }
@@ -189,7 +189,7 @@ public abstract class CheckboxComposables {
          LabelComposable.renderLabel(null, composer, modifier, null, "Checkbox", (Callback) clickHandler, flags << 9 & 458752 | 24960, 72, check, enabled);
       }
 
-      RecomposeScope recomposeScope = composer.currentRecomposeScope();
+      RecomposeScope recomposeScope = composer.endRestartGroup();
       if (recomposeScope != null) {
          recomposeScope.updateBlock = new CheckboxFieldUpdate(checkbox, context, changed, enabled);
       }

@@ -13,7 +13,7 @@ public abstract class ChipContentComponents {
         } else if (suffix != null) {
             suffix.invoke(composer, (changed >> 9) & 14);
         }
-        RecomposeScope recomposeScope = composer.currentRecomposeScope();
+        RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new ComposableLambdaWrapper(listener, modifier, suffix, changed, defaults, 2);
         }

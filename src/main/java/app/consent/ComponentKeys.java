@@ -281,7 +281,7 @@ public abstract class ComponentKeys {
             // callee.
             ActionRenderer.render(composer, textModifier, text, mergedStyle, null, (Function1) callback, 0, 0, 0, dirty & 0xe | 0xc00, 0, 2032, false);
         }
-        RecomposeScope composeScope = composer.currentRecomposeScope();
+        RecomposeScope composeScope = composer.endRestartGroup();
         if (composeScope != null) {
             // The restart updater keeps the original changed and defaults, so a recomposition
             // re-enters with the same default choices.

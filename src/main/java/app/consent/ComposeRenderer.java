@@ -37,7 +37,7 @@ public abstract class ComposeRenderer {
         }
 
         // The restart block rebuilds the call from the original flags i, not the computed ones.
-        RecomposeScope endRestartGroup = composer.currentScope();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             Restarter restartBlock = new Restarter(backStackEntry, function2, contentRenderer, i, 6);
             endRestartGroup.restartBlock = restartBlock;
@@ -90,7 +90,7 @@ public abstract class ComposeRenderer {
             composer.skipToGroupEnd();
         }
 
-        RecomposeScope endRestartGroup = composer.currentScope();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ScopeUpdater.setRecomposeBlock(endRestartGroup, function2, contentRenderer, i, 18);
         }

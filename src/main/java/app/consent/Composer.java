@@ -8,12 +8,8 @@ package app.consent;
 public interface Composer {
     Composer startRestartGroup(int key);
 
-    RecomposeScopeImpl endRestartGroup();
-
     /** Ends the restart group opened for this body and returns its scope. */
-    RecomposeScopeImpl currentRecomposeScope();
-
-    RecomposeScopeImpl currentScope();
+    RecomposeScopeImpl endRestartGroup();
 
     void startReplaceGroup(int key);
 

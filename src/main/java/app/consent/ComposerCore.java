@@ -305,16 +305,6 @@ public abstract class ComposerCore implements ComposerApi, UiComposer {
     }
 
     @Override
-    public RecomposeScopeImpl currentRecomposeScope() {
-        return endRestartGroup();
-    }
-
-    @Override
-    public RecomposeScopeImpl currentScope() {
-        return endRestartGroup();
-    }
-
-    @Override
     public void startReplaceGroup(int key) {
         start(key, null);
     }

@@ -12,7 +12,7 @@ public abstract class ConsentViews {
         if ((changed & 1) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.currentRecomposeScope();
+        RecomposeScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateBlock = new ChangedWrapperLambda(third, fourth, second, modifier, first, changed, changed1, 0);
         }

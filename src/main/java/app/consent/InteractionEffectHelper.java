@@ -46,7 +46,7 @@ public abstract class InteractionEffectHelper {
             BooleanUtils.emitIfChanged(composer, updated, interactionSource);
         }
 
-        RecomposeScope endRestartGroup = composer.currentRecomposeScope();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the same arguments and original bits, so this scope can restart on its own.
             endRestartGroup.block = new SwitchingContentLambda(interactionSource, previousValue, previousInteractions, i, 4);

@@ -35,7 +35,7 @@ public final class PopupContent {
                     new ContentLambda(content, 12),
                     -392833186);
         }
-        RecomposeScope scope = composer.currentRecomposeScope();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new SwitchingContentLambda(state, this, content, changed, 3);
         }

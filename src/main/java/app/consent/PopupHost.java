@@ -32,7 +32,7 @@ public abstract class PopupHost {
             Function2 popupBody = Remembers.remember(composer, new ComposeSwitchLambda(popupType, 8, content), 918863110);
             PopupWindowHost.Popup(composer, alignment, null, onClickOutside, popupBody, anim, (flags & 14) | 196608 | (flags & 896) | (flags & 7168), 16, hasScrim);
         }
-        RecomposeScope scope = composer.currentRecomposeScope();
+        RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda stores protoChanged, not the computed flags, so each rerun
             // recomputes them.

@@ -65,7 +65,7 @@ public abstract class TextRenderer {
                         ComposerExt.endGroupFlag(composerExt2, false);
                         ComposerExt.endGroupFlag(composerExt2, false);
                         ComposerExt.endGroupFlag(composerExt2, false);
-                        composeScope = composer.currentRecomposeScope();
+                        composeScope = composer.endRestartGroup();
                         if (composeScope != null) {
                             scopeUpdater = new ScopeUpdater(bindingContext, value, changed, 1);
                             composeScope.updater = scopeUpdater;
@@ -81,7 +81,7 @@ public abstract class TextRenderer {
             }
             ComposerExt.endGroupSkip(composer);
         }
-        composeScope = composer.currentRecomposeScope();
+        composeScope = composer.endRestartGroup();
         if (composeScope == null) {
             return;
         }

@@ -213,7 +213,7 @@ public abstract class ToggleRenderer {
 
         // Registers a restart with the same session, toggle and i, so this scope can recompose on
         // its own.
-        RecomposeScope endRestartGroup = composer.currentRecomposeScope();
+        RecomposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             ScopeUpdater.setRecomposeBlock(endRestartGroup, session, toggle, i, 23);
         }
