@@ -41,7 +41,7 @@ public final class ClickableModifierFactory2 extends Lambda implements Function3
             old$composer = (ComposerImpl) $composer;
             indication = ((IndicationSpecHolder) CompositionLocalReader.readLocal(old$composer, provider)).indication;
         }
-        ComposerImpl.setFlag(old$composer, false);
+        ComposerImpl.endGroup(old$composer, false);
         Checks.checkParam(Modifier.Companion, 0);
         Modifier $this$then$iv3 = ClickableBase.INSTANCE.then(IndicationSpecs.indicationModifier(this.$interactionSource, this.$shape, indication));
         final CuifTextState interactionSource = this.$interactionSource;
@@ -52,7 +52,7 @@ public final class ClickableModifierFactory2 extends Lambda implements Function3
         // enabled is passed both to ScaffoldParams and to focusable, so a disabled surface is
         // neither clickable nor focusable through this chain.
         Modifier focusable = FocusModifiers.focusable($this$then$iv3.then(new ScaffoldParams(interactionSource, role, onClickLabel, onClick, false, oldEnabled)), oldEnabled);
-        ComposerImpl.setFlag(old$composer, false);
+        ComposerImpl.endGroup(old$composer, false);
         return focusable;
     }
 }

@@ -251,7 +251,7 @@ public abstract class ClickableSurfaceKt {
                 padded = KeyedModifiers.keyed(padded, object, false);
             }
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            ComposerImpl.setFlag(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
             // Children are placed by a policy anchored at TopStart.
             MeasurePolicy measurePolicy = ComposeRenderer.measurePolicy(MenuAlignments.TopStart, true);
             int keyHash = ComposerImpl.currentCompoundKeyHash(composerImpl);
@@ -263,7 +263,7 @@ public abstract class ClickableSurfaceKt {
             // forces slot 0 to static (6). For example, same 0x10000 becomes 0x400, then 0x580,
             // then 0x16 after the shift, mask and OR.
             Function3.invokeContent(ContentScopeLocal.INSTANCE, composer, currentContent, (dirty1 >> 6 & 0x1c00 | 0x180) >> 6 & 0x70 | 6);
-            ComposerImpl.setFlag(composerImpl, true);
+            ComposerImpl.endGroup(composerImpl, true);
         }
         // A non-null scope means this group can restart on its own. The lambda reruns it with the
         // resolved arguments and the caller's original flags.

@@ -21,14 +21,6 @@ public abstract class ComposerState extends ComposerCore {
         endGroup(composer, node);
     }
 
-    public static void A0Q(Composer composer, boolean node) {
-        endGroup(composer, node);
-    }
-
-    public static void setFlag(Composer composer, boolean node) {
-        endGroup(composer, node);
-    }
-
     public static void endNode(Composer composer, boolean node) {
         endGroup(composer, node);
     }
@@ -54,10 +46,6 @@ public abstract class ComposerState extends ComposerCore {
     }
 
     public static void endGroupFlag(Composer composer, boolean node) {
-        endGroup(composer, node);
-    }
-
-    public static void setInserting(Composer composer, boolean node) {
         endGroup(composer, node);
     }
 

@@ -35,7 +35,7 @@ public final class ConsentEffect extends BaseFunction implements Function2 {
             }
 
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            ComposerImpl.setInserting(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
 
             // True only when the connection state equals CONNECTED.
             boolean consentState = ComposerChangedCheck.sameValue(

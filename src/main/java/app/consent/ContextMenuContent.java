@@ -157,11 +157,11 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                         }
                     }
                     impl = (ComposerImpl) c;
-                    ComposerImpl.setFlag(impl, false);
+                    ComposerImpl.endGroup(impl, false);
                 } else {
                     c.startReplaceGroup(1666827533);
                     impl = (ComposerImpl) c;
-                    ComposerImpl.setFlag(impl, false);
+                    ComposerImpl.endGroup(impl, false);
                     // Unlike the three later blocks, this branch opens its own group and reads
                     // cachedState rather than latestState.
                     stateValues = StateHolder.cachedState(state);
@@ -194,7 +194,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                 ShadowValues valuesSnapshot = (ShadowValues) valuesState.getValue();
                 c.startReplaceGroup(1155957433);
                 long color1 = valuesSnapshot.color1;
-                ComposerImpl.setFlag(impl, false);
+                ComposerImpl.endGroup(impl, false);
                 long defaultColor = ComposeColor.DEFAULT_VALUE;
                 ColorSpace[] colorSpaces = ColorSpaceTable.entries;
                 // The low six bits of the packed color select its color space entry, so the index
@@ -228,7 +228,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                             throw e;
                         }
                     }
-                    ComposerImpl.setFlag(impl, false);
+                    ComposerImpl.endGroup(impl, false);
                 } else {
                     stateValues2 = StateHolder.latestState(state, c, impl);
                 }
@@ -251,7 +251,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                 ShadowValues tailSnapshot = (ShadowValues) valuesState.getValue();
                 c.startReplaceGroup(1632656800);
                 long color2 = tailSnapshot.color2;
-                ComposerImpl.setFlag(impl, false);
+                ComposerImpl.endGroup(impl, false);
                 ColorSpace colorSpace2 = colorSpaces[(int) (color2 & 0x3fL)];
                 boolean colorSpaceChanged2 = c.changedInstance(colorSpace2);
                 Object colorMap2 = c.rememberedValue();
@@ -276,7 +276,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                             throw e;
                         }
                     }
-                    ComposerImpl.setFlag(impl, false);
+                    ComposerImpl.endGroup(impl, false);
                 } else {
                     stateValues3 = StateHolder.latestState(state, c, impl);
                 }
@@ -299,7 +299,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                 ShadowValues colorStateValues = (ShadowValues) valuesState.getValue();
                 c.startReplaceGroup(-2122357061);
                 long color3 = colorStateValues.color3;
-                ComposerImpl.setFlag(impl, false);
+                ComposerImpl.endGroup(impl, false);
                 ColorSpace colorSpace3 = colorSpaces[(int) (color3 & 0x3fL)];
                 boolean colorSpaceChanged3 = c.changedInstance(colorSpace3);
                 Object colorModel = c.rememberedValue();
@@ -324,7 +324,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                             throw e;
                         }
                     }
-                    ComposerImpl.setFlag(impl, false);
+                    ComposerImpl.endGroup(impl, false);
                 } else {
                     colorStateValues5 = StateHolder.latestState(state, c, impl);
                 }
@@ -348,7 +348,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                 ShadowValues stateValues8 = (ShadowValues) valuesState.getValue();
                 c.startReplaceGroup(519270562);
                 long color4 = stateValues8.color4;
-                ComposerImpl.setFlag(impl, false);
+                ComposerImpl.endGroup(impl, false);
                 ColorSpace colorSpace4 = colorSpaces[(int) (color4 & 0x3fL)];
                 boolean colorSpaceChanged4 = c.changedInstance(colorSpace4);
                 Object checkedColorModel = c.rememberedValue();
@@ -373,7 +373,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                             throw e;
                         }
                     }
-                    ComposerImpl.setFlag(impl, false);
+                    ComposerImpl.endGroup(impl, false);
                 } else {
                     stateValues9 = StateHolder.latestState(state, c, impl);
                 }
@@ -426,7 +426,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                 // the two calls changes which shadow wraps the other.
                 Modifier shadowSecondaryModifier = ModifierShadow.shadow(shadowModifier,new ShadowModifierArgs(shapeContent, primaryOffsetX1,
                         primaryOffsetY1, primaryColorFlow, colorArgument));
-                ComposerImpl.setFlag(impl, false);
+                ComposerImpl.endGroup(impl, false);
                 // Only this body returns a Modifier; the other two return Unit.
                 return shadowSecondaryModifier;
             }

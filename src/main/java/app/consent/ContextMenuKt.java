@@ -97,8 +97,8 @@ public abstract class ContextMenuKt {
             // MenuAnchor.Bottom.
             ContextMenuPopup.popup(composer, TestTags.testTag(ModifierNodeElement.onGloballyPositioned(emptyModifier, (Function1) widthUpdater), "rlts_contextMenu"), placeablesCache, anchor, new LambdaTask(stateRef, 36),
                     Remembers.remember(composer, new ContextMenuContent(bindingContext, stateRef, menu, 0), -1995230384), 27696, 0);
-            // Set from the checkArguments result instead of a constant.
-            ComposerExt.setInserting(composerExt, checkedArguments != 0);
+            // Ends the box node (checkArguments is true), with the popup inside it.
+            ComposerExt.endGroup(composerExt, checkedArguments != 0);
         }
         scope = composer.endRestartGroup();
         if (scope == null) {

@@ -129,7 +129,7 @@ public final class FacepileComponentRenderer implements CustomComponentRenderer3
                             n >> 3 & 0xE | 8, 0);
                     n6 = next;
                 }
-                ComposerImpl.A0Q(composerImpl, false);
+                ComposerImpl.endGroup(composerImpl, false);
                 if (n3 != 0) {
                     composer.startReplaceGroup(2111074699);
                     // Places the badge right after the last visible avatar. This holds because
@@ -150,21 +150,21 @@ public final class FacepileComponentRenderer implements CustomComponentRenderer3
                     LayoutMeasure.applyHash(composer, modifierUpdater, f3, n7);
                     LayoutMeasure.set(composer, composedBadgeModifier, f4);
                     ConsentTexts.ConsentItem(composer, null, Typography.A00(composer), FontWeightValues.LABEL, null, overflowLabel, null, null, 0, 0, 0, 0, 24576, 0, 4076, false);
-                    ComposerImpl.A0Q(composerImpl, bl);
+                    ComposerImpl.endGroup(composerImpl, bl);
                 } else {
                     composer.startReplaceGroup(2111711842);
                 }
-                ComposerImpl.A0Q(composerImpl, false);
-                ComposerImpl.A0Q(composerImpl, bl);
-                ComposerImpl.A0Q(composerImpl, bl);
+                ComposerImpl.endGroup(composerImpl, false);
+                ComposerImpl.endGroup(composerImpl, bl);
+                ComposerImpl.endGroup(composerImpl, bl);
             }
         } else {
             // A non-matching name or unparsable params draw nothing.
             composer.startReplaceGroup(-1435045765);
         }
         // These two calls close the inner group (opened in either branch) and the outer group.
-        ComposerImpl.A0Q(composerImpl, false);
-        ComposerImpl.A0Q(composerImpl, false);
+        ComposerImpl.endGroup(composerImpl, false);
+        ComposerImpl.endGroup(composerImpl, false);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class HeroVideoComponentRenderer implements CustomComponentRenderer
                 && (url = video.url) != null) {
             composer.startReplaceGroup(-475204832);
             composerImpl = (ComposerImpl) composer;
-            ComposerImpl.A0Q(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
             // Remembered slots are positional. The error flag (starts false) must stay first and
             // the size pair (starts null) second on every recomposition, or they read each other's
             // values.
@@ -78,8 +78,8 @@ public final class HeroVideoComponentRenderer implements CustomComponentRenderer
                 ComposerImpl.A0J(composer, composerImpl);
                 LayoutMeasure.initNode(composer, policy, layoutInfo, composedModifier, hash);
                 ConsentTexts.ConsentItem(composer, companion, buildStyle(composer), null, null, "Error loading video.", null, null, 0, 0, 0, 0, 390, 0, 4088, false);
-                ComposerImpl.A0Q(composerImpl, bl);
-                ComposerImpl.A0Q(composerImpl, false);
+                ComposerImpl.endGroup(composerImpl, bl);
+                ComposerImpl.endGroup(composerImpl, false);
                 z1 = true;
             } else {
                 // There is no configured ratio and no stored pair yet, so a loading indicator is
@@ -96,7 +96,7 @@ public final class HeroVideoComponentRenderer implements CustomComponentRenderer
                     ComposerImpl.A0J(composer, composerImpl);
                     LayoutMeasure.initNode(composer, policy, layoutInfo, composedModifier, hash);
                     LoadingIndicator.render(composer, null, null, null, 0, 7);
-                    ComposerImpl.A0Q(composerImpl, bl);
+                    ComposerImpl.endGroup(composerImpl, bl);
                 } else {
                     z1 = true;
                     composer.startReplaceGroup(-474332585);
@@ -127,7 +127,7 @@ public final class HeroVideoComponentRenderer implements CustomComponentRenderer
                     Function1 inspector = DefaultColors.inspector;
                     AndroidViewHost.render(composer, modifier.then(new AspectRatioModifier(inspector, floatValue, false)), viewFactory, null, 0, 4);
                 }
-                ComposerImpl.A0Q(composerImpl, false);
+                ComposerImpl.endGroup(composerImpl, false);
             }
             // The effect lambda is re-created when url or the ratio changes. The third term
             // depends on bits 0xc00 and 0x1c00 of n and on whether this renderer changed.
@@ -160,12 +160,12 @@ public final class HeroVideoComponentRenderer implements CustomComponentRenderer
             ComposerImpl.A0J(composer, composerImpl);
             LayoutMeasure.initNode(composer, policy, layoutInfo, composedModifier, hash);
             ConsentTexts.ConsentItem(composer, companion, buildStyle(composer), null, null, "Video resource is unavailable.", null, null, 0, 0, 0, 0, 390, 0, 4088, false);
-            ComposerImpl.A0Q(composerImpl, bl);
-            ComposerImpl.A0Q(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, bl);
+            ComposerImpl.endGroup(composerImpl, false);
         }
         // This closes the group opened at the start. Each branch has already closed its own inner
         // groups, and the counts must stay balanced.
-        ComposerImpl.A0Q(composerImpl, false);
+        ComposerImpl.endGroup(composerImpl, false);
     }
 
     /**

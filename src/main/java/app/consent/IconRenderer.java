@@ -41,9 +41,9 @@ public abstract class IconRenderer {
             // Unknown icon names fall back to the default drawable
             if (id == 0) {
                 painter = new IconPainter(R.drawable.oc_icon_meta_filled_24);
-                ComposerImpl.A0Q(composerImpl, false);
+                ComposerImpl.endGroup(composerImpl, false);
             } else {
-                ComposerImpl.A0Q(composerImpl, false);
+                ComposerImpl.endGroup(composerImpl, false);
                 painter = new IconPainter(id);
             }
             long tint = BooleanUtils.toColorValue(ThemeColors.resolve(null, composer, 2130969312));

@@ -64,11 +64,10 @@ public final class MenuItemIconContentLambda extends ComposeLambdaBase implement
             } else {
                 composer.startReplaceableGroup(139574020);
             }
-            // The text call sits between these two setInserting calls; keep the pair balanced and
-            // in this order.
-            ComposerExt.setInserting(composerExt, false);
+            // The first end closes the icon branch's group, the second the row node after the text.
+            ComposerExt.endGroup(composerExt, false);
             MenuItemTextKt.renderText(interactionSource, composer, null, ((MenuSizeValues) size).textStyle, null, null, text, null, null, style.getTextColor(composer, 0), 3, 0, 872);
-            ComposerExt.setInserting(composerExt, true);
+            ComposerExt.endGroup(composerExt, true);
         }
         return Unit.INSTANCE;
     }
