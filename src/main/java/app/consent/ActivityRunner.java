@@ -66,7 +66,7 @@ public final class ActivityRunner implements Runnable {
         Resources.Theme theme = themeConfig.theme;
         // A new ThemeConfig, built from the activity's current theme and resource id, is stored in
         // the view model's state.
-        themeState.AFF(new ThemeWrapper(theme, themeResId));
+        themeState.setValue(new ThemeWrapper(theme, themeResId));
         MutableState.A08(cUIFPromptViewModel.flagState, false);
         BackgroundHolder backgroundHolder2 = this.backgroundHolder;
         Layout layout = this.layoutHolder.prompt.layout;
@@ -88,7 +88,7 @@ public final class ActivityRunner implements Runnable {
                 backgroundState = new BackgroundState(image, forceOriginalSize);
             }
         }
-        backgroundHolder2.backgroundState.AFF(backgroundState);
+        backgroundHolder2.backgroundState.setValue(backgroundState);
         boolean blocking;
         // Blocking activities always bind the prompt. Other activities bind it only when
         // showInline is set.
@@ -102,7 +102,7 @@ public final class ActivityRunner implements Runnable {
             }
         }
         // The prompt is published to the view model after any binding has happened.
-        cUIFPromptViewModel.promptState.AFF(cUIFPromptState);
+        cUIFPromptViewModel.promptState.setValue(cUIFPromptState);
         ActionSession actionSession = cUIFPromptState.context;
         FlowCallback flowCallback = actionSession.flowCallback;
         ActionTemplate customAction = flowCallback.entityRepository.promptData.getChild(BackgroundCustomAction.class, "background_custom_action");

@@ -24,7 +24,7 @@ public final class AdditionalContentComponentSpec implements ComponentSpec<Addit
             MutableState state = context.createState(content, null, null, ContextChainDefaults.DEFAULT);
             if (((AdditionalContentState) state.getValue()).open) {
                 Function0 onClose = () -> {
-                    state.AFF(new AdditionalContentState(false));
+                    state.setValue(new AdditionalContentState(false));
                     return Unit.INSTANCE;
                 };
                 PopupWindowHost.Popup(composer, MenuAlignments.Center, null, onClose,

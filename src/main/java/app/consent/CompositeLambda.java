@@ -323,7 +323,7 @@ public final class CompositeLambda extends ComposeLambdaBase implements Function
 							if (state != null)
 							{
 								state.getValue();
-								state.AFF(new ToggleState2(values));
+								state.setValue(new ToggleState2(values));
 							}
 						}
 					}
@@ -398,7 +398,7 @@ public final class CompositeLambda extends ComposeLambdaBase implements Function
 									if (contentState != null)
 									{
 										contentState.getValue();
-										contentState.AFF(new AdditionalContentState(true));
+										contentState.setValue(new AdditionalContentState(true));
 									}
 								}
 							}

@@ -17,7 +17,7 @@ public final class ErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        viewModel.messageState.AFF(message == null ? "unknown error" : message);
-        viewModel.loadingState.AFF(Boolean.FALSE);
+        viewModel.messageState.setValue(message == null ? "unknown error" : message);
+        viewModel.loadingState.setValue(Boolean.FALSE);
     }
 }

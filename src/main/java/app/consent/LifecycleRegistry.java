@@ -77,7 +77,7 @@ public class LifecycleRegistry extends Lifecycle implements LifecycleStateHolder
         boolean down = target.compareTo(state) < 0;
         state = target;
         currentState = target;
-        stateFlow.AFF(target);
+        stateFlow.setValue(target);
         // Up: observers in the order they were added; down: in the reverse order.
         ArrayList<Object> observers = new ArrayList<>(observerList);
         if (down) {

@@ -113,7 +113,7 @@ public class NavigationHost extends _0ko {
         backStack.add(entry);
         entries.add(entry);
         updateEntryStates();
-        currentEntryState.AFF(entry);
+        currentEntryState.setValue(entry);
     }
 
     /** Pops the top entry; returns false when there was none to go back to. */
@@ -129,7 +129,7 @@ public class NavigationHost extends _0ko {
         popped.lifecycle.setCurrentState(TargetState.DESTROYED);
         popped.viewModelStore.A00();
         updateEntryStates();
-        currentEntryState.AFF(backStack.get(backStack.size() - 1));
+        currentEntryState.setValue(backStack.get(backStack.size() - 1));
         return true;
     }
 

@@ -38,7 +38,7 @@ public final class PromptLoader extends BaseFunction implements Function1 {
     public final Object invoke(Object arg) {
         switch (kind) {
             case 12:
-                ((MutableState) target).AFF(arg);
+                ((MutableState) target).setValue(arg);
                 return Unit.INSTANCE;
             case 13:
                 return videoView((VideoPlayer) target, (Context) arg);

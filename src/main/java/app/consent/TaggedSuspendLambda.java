@@ -63,10 +63,10 @@ public final class TaggedSuspendLambda extends SuspendLambda
                 if (width == null || height == null) {
                     throw new IllegalStateException("No video size in " + tag);
                 }
-                ((androidx.compose.runtime.MutableState) p4).AFF(new Pair(Float.valueOf(width), Float.valueOf(height)));
+                ((androidx.compose.runtime.MutableState) p4).setValue(new Pair(Float.valueOf(width), Float.valueOf(height)));
             } catch (RuntimeException e) {
                 android.util.Log.e("HeroVideo", "Unable to read the video " + tag, e);
-                ((androidx.compose.runtime.MutableState) p3).AFF(Boolean.TRUE);
+                ((androidx.compose.runtime.MutableState) p3).setValue(Boolean.TRUE);
             } finally {
                 try {
                     retriever.release();

@@ -23,7 +23,7 @@ public class TextFieldStateHolder {
     public UnaryFunction changeListener = new UnaryFunction() {
         @Override
         public Object invoke(Object value) {
-            current.AFF(value);
+            current.setValue(value);
             return Unit.INSTANCE;
         }
     };

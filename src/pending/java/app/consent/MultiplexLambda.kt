@@ -554,20 +554,20 @@ class MultiplexLambda(
             27 -> {
                 val mutableState = target as MutableState<Any?>?
                 if (mutableState != null) {
-                    mutableState.AFF(arg)
+                    mutableState.setValue(arg)
                 }
             }
 
             28 -> {
                 val mutableState = target as MutableState<Any?>
                 val toggle = arg as ValueHolder
-                mutableState.AFF(if (toggle.flag) toggle.primary else toggle.secondary)
+                mutableState.setValue(if (toggle.flag) toggle.primary else toggle.secondary)
             }
 
             29 -> {
                 val ts = target as TextFieldStateHolder
                 val mutableState = ts.current as MutableState<Any?>
-                mutableState.AFF(arg)
+                mutableState.setValue(arg)
             }
 
             30 -> return DesugarFunction(target, 4)
@@ -592,7 +592,7 @@ class MultiplexLambda(
                 // are reset to empty on every call, before the listener sees the payload.
                 if (!Checks.areEqual(text, annotated?.text)) {
                     val none = TextFieldUpdate.None
-                    self.updateSink.AFF(none)
+                    self.updateSink.setValue(none)
                     val state = self.stateRef
                     MutableState.A08(if (!MutableState.A0A(state)) self.fallback else state, false)
                 }
@@ -683,7 +683,7 @@ class MultiplexLambda(
 
             44 -> {
                 val s = target as MutableState<Any?>
-                s.AFF(arg)
+                s.setValue(arg)
             }
 
             45 -> {
@@ -697,7 +697,7 @@ class MultiplexLambda(
 
             46 -> {
                 val s = target as MutableState<Any?>
-                s.AFF(arg)
+                s.setValue(arg)
             }
 
             47 -> {

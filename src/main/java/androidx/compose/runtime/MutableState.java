@@ -41,16 +41,16 @@ public interface MutableState<T> extends ReadableState<T> {
 	}
 
 	static void A06(TextFieldSelectionManager manager) {
-		manager.A0O.AFF(null);
-		manager.A0N.AFF(null);
+		manager.A0O.setValue(null);
+		manager.A0N.setValue(null);
 	}
 
 	static void A07(MutableState state, long l) {
-		state.AFF(new TextRange2(l));
+		state.setValue(new TextRange2(l));
 	}
 
 	static void A08(MutableState state, boolean z) {
-		state.AFF(z);
+		state.setValue(z);
 	}
 
 	static boolean A09(StateHolder stateHolder) {
@@ -71,14 +71,10 @@ public interface MutableState<T> extends ReadableState<T> {
 	@Override
 	T getValue();
 
-	void AFF(T value);
-
-	default void setValue(T value) {
-		AFF(value);
-	}
+	void setValue(T value);
 
 	default void assign(T value) {
-		AFF(value);
+		setValue(value);
 	}
 
 	static boolean getBooleanValue(MutableState state) {
@@ -86,6 +82,6 @@ public interface MutableState<T> extends ReadableState<T> {
 	}
 
 	static void setBoolean(MutableState state, boolean value) {
-		state.AFF(value);
+		state.setValue(value);
 	}
 }

@@ -22,7 +22,7 @@ public final class ParcelableSnapshotMutableFloatState extends ParcelableSnapsho
     }
 
     public final void setFloatValue(float value) {
-        AFF(value);
+        setValue(value);
     }
 
     @Override

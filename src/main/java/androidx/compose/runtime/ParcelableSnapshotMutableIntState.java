@@ -20,7 +20,7 @@ public final class ParcelableSnapshotMutableIntState extends ParcelableSnapshotM
     }
 
     public final void setIntValue(int value) {
-        AFF(value);
+        setValue(value);
     }
 
     @Override

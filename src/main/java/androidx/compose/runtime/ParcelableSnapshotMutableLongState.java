@@ -20,7 +20,7 @@ public final class ParcelableSnapshotMutableLongState extends ParcelableSnapshot
     }
 
     public final void setLongValue(long value) {
-        AFF(value);
+        setValue(value);
     }
 
     @Override

@@ -47,18 +47,13 @@ public class ParcelableSnapshotMutableState<T> implements MutableState<T>, State
     }
 
     @Override
-    public void AFF(T newValue) {
+    public void setValue(T newValue) {
         T old = value;
         boolean same = policy != null ? policy.isEqual(old, newValue) : Objects.equals(old, newValue);
         if (!same) {
             value = newValue;
             Recomposer.stateChanged(this);
         }
-    }
-
-    @Override
-    public void setValue(T newValue) {
-        AFF(newValue);
     }
 
     @Override

@@ -46,11 +46,11 @@ public final class CUIFPromptViewModel extends ViewModel {
             handler.removeCallbacks(enableRunnable);
             enableRunnable = null;
         }
-        loadingState.AFF(Boolean.TRUE);
+        loadingState.setValue(Boolean.TRUE);
         if (timeoutMs != null) {
             enableRunnable = () -> {
                 enableRunnable = null;
-                loadingState.AFF(Boolean.FALSE);
+                loadingState.setValue(Boolean.FALSE);
             };
             handler.postDelayed(enableRunnable, Math.max(0L, timeoutMs));
         }
