@@ -98,17 +98,17 @@ public abstract class ComposerChecks {
     }
 
     /** High bit set in each byte of word that is free for an insert (empty or deleted). */
-    public static long matchEmpty(long word) {
+    public static long matchEmptyOrDeleted(long word) {
         return word & ~(word << 7) & MSB;
     }
 
     /** High bit set in each byte of word that is empty: a probe that meets one can stop. */
-    public static long matchEmptyOrDeleted(long word) {
+    public static long matchEmpty(long word) {
         return word & ~(word << 6) & MSB;
     }
 
     /** High bit set in each byte that is not full; all set means the group holds nothing. */
-    public static long matchFull(long word) {
+    public static long matchNotFull(long word) {
         return word & ~(word << 7) & MSB;
     }
 

@@ -24,7 +24,7 @@ public final class ScatterHashSet<E> extends MutableScatterBase<E> {
         int index = hash1 & capacity;
         int step = 0;
         while (true) {
-            long emptyValues = ComposerChecks.matchEmpty(ComposerChecks.loadControlWord(control, index));
+            long emptyValues = ComposerChecks.matchEmptyOrDeleted(ComposerChecks.loadControlWord(control, index));
             if (emptyValues != 0L) {
                 return CommonUtils.getTrailingIndex(index, capacity, emptyValues);
             }
@@ -56,9 +56,9 @@ public final class ScatterHashSet<E> extends MutableScatterBase<E> {
                 }
             }
 
-            // A group holding an empty or deleted byte ends the search: the element is absent and
+            // A group holding an empty byte ends the search: the element is absent and
             // is inserted.
-            if ((ComposerChecks.matchEmptyOrDeleted(slotMask) & 0x8080808080808080L) != 0L) {
+            if ((ComposerChecks.matchEmpty(slotMask) & 0x8080808080808080L) != 0L) {
                 int insertIndex = set.probeEmptySlot(hash1);
                 if (set.growthLeft == 0) {
                     long[] metadata = set.control;
@@ -220,8 +220,8 @@ public final class ScatterHashSet<E> extends MutableScatterBase<E> {
             while (true) {
                 long slotMask = metadata[slotOffset];
                 // -9187201950435737472L is 0x8080808080808080L as a signed long; a group whose
-                // masked matchFull equals it is skipped without per-byte checks.
-                if ((ComposerChecks.matchFull(slotMask) & 0x8080808080808080L) != -9187201950435737472L) {
+                // masked matchNotFull equals it is skipped without per-byte checks.
+                if ((ComposerChecks.matchNotFull(slotMask) & 0x8080808080808080L) != -9187201950435737472L) {
                     int bitCount = 8 - CommonUtils.isLessThan(slotOffset, lastSlot);
                     for (int bitOffset = 0; bitOffset < bitCount; bitOffset++) {
                         if ((0xffL & slotMask) < 128L) {
@@ -264,8 +264,8 @@ public final class ScatterHashSet<E> extends MutableScatterBase<E> {
                 return false;
             }
 
-            // A group with an empty or deleted byte and no match means the element is absent.
-            if ((ComposerChecks.matchEmptyOrDeleted(slotMask) & 0x8080808080808080L) != 0L) {
+            // A group with an empty byte and no match means the element is absent.
+            if ((ComposerChecks.matchEmpty(slotMask) & 0x8080808080808080L) != 0L) {
                 return false;
             }
 
