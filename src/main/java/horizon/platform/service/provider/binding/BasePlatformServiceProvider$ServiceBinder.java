@@ -105,13 +105,12 @@ public final class BasePlatformServiceProvider$ServiceBinder extends Binder impl
                     result = errorHandler.invoke(new MarkerWrapper(marker));
                     onSuccess.invoke(result, marker);
                 } catch (Exception e) {
-                    String typeName = e.getMessage();
                     String message = e.getMessage();
                     String qplEventCode = StringFormatter.concatFour("QPL Event ", "Fail", ": ", marker.getMarkerId());
                     if (message != null) {
                         qplEventCode = StringFormatter.concatThree(qplEventCode, ", Error Message: ", message);
                     }
-                    AbstractQplLogger.logMarkerFailure(qplLogger, marker, typeName, qplEventCode);
+                    AbstractQplLogger.logMarkerFailure(qplLogger, marker, message, qplEventCode);
                     throw e;
                 }
                 replyValue = (Response) result;
