@@ -9,11 +9,11 @@ public abstract class ChipComponents {
     static {
         long containerColor = ComposeColor.DEFAULT_CONTAINER;
         long contentColor = ComposeColor.DEFAULT_CONTENT;
-        // The icon and text entries are the content colour at 0.38 alpha. The other two entries
-        // use it unchanged.
-        long enabledIconColor = ComposeColor.copyAlpha(0.38F, contentColor);
-        long enabledTextColor = ComposeColor.copyAlpha(0.38F, contentColor);
-        DefaultChipColors = new ContextMenuColors(containerColor, contentColor, contentColor, enabledIconColor, enabledTextColor);
+        // The disabled text and icon entries are the content colour at 0.38 alpha; the enabled
+        // ones use it unchanged.
+        long disabledTextColor = ComposeColor.copyAlpha(0.38F, contentColor);
+        long disabledIconColor = ComposeColor.copyAlpha(0.38F, contentColor);
+        DefaultChipColors = new ContextMenuColors(containerColor, contentColor, contentColor, disabledTextColor, disabledIconColor);
     }
 
     /**
