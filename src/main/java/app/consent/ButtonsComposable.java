@@ -251,9 +251,9 @@ public abstract class ButtonsComposable {
 
             Boolean disabledFlag = (Boolean)disabledValue;
             // A missing or false disabled value means enabled. Clicking also requires the
-            // darkThemeLocal flag to be true.
+            // controlsEnabledLocal flag to be true.
             boolean isDisabled = disabledFlag != null ? disabledFlag.booleanValue() : false;
-            boolean clickable = CompositionLocalConsumer.readBoolean(composerImpl, ComponentKeys.darkThemeLocal) && !isDisabled;
+            boolean clickable = CompositionLocalConsumer.readBoolean(composerImpl, ComponentKeys.controlsEnabledLocal) && !isDisabled;
             String id = button.id;
             // The style and onClick slots trade places for ButtonView.render. flags >> 3 & 112
             // moves onClick from slot 2 to slot 1, and flags << 3 & 896 moves style from slot 1 to

@@ -12,16 +12,16 @@ import com.meta.consent.cuif.Image;
  * background or asset path from an Image.
  */
 public abstract class ComponentKeys {
-    public static final LocalKey<Boolean> darkThemeLocal;
+    public static final LocalKey<Boolean> controlsEnabledLocal;
     public static final LocalKey<Function1<String, ConsentData>> imageAssetMapLocal;
     public static final LocalKey logoStyleLocal;
 
     static {
         // All three locals share one factory. Each has its own default provider, so a composition
-        // that provides nothing reads FalseDefault.A00 for darkThemeLocal.
+        // that provides nothing reads FalseDefault.A00 for controlsEnabledLocal.
         FalseDefault falseDefault = FalseDefault.A00;
         LocalDefault factory = LocalDefault.A00;
-        darkThemeLocal = CompositionLocals.create(factory, falseDefault);
+        controlsEnabledLocal = CompositionLocals.create(factory, falseDefault);
         imageAssetMapLocal = CompositionLocals.create(factory, UrlMapperProvider.A00);
         logoStyleLocal = CompositionLocals.create(factory, ContentPresentationProvider.A00);
     }
@@ -243,10 +243,10 @@ public abstract class ComponentKeys {
                 ComposerExt.initializeValue(composer, remembered);
             }
             MutableState mutableState = (MutableState) remembered;
-            LocalKey<Boolean> localKey = darkThemeLocal;
+            LocalKey<Boolean> localKey = controlsEnabledLocal;
             ComposerExt composerExt = (ComposerExt) composer;
             Modifier textModifier;
-            // The pointer handler is attached only when darkThemeLocal reads true and onLoad is
+            // The pointer handler is attached only when controlsEnabledLocal reads true and onLoad is
             // non-null. Each branch opens and closes its own replace group.
             if (CompositionLocalReader.readLocal(composerExt, localKey) && loadHandler != null) {
                 composer.startReplaceGroup(682126916);

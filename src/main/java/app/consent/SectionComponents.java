@@ -232,11 +232,10 @@ public abstract class SectionComponents {
             composer.skipToGroupEnd();
         } else {
             SectionControlParamName namedSectionControlVariant = hasDisabledToggles ? SectionControlParamName.SELECTED_NONE : SectionControlParamName.SELECTED_ALL;
-            ProviderBase<Boolean> themeLocal = ComponentKeys.darkThemeLocal;
+            ProviderBase<Boolean> controlsEnabledLocal = ComponentKeys.controlsEnabledLocal;
             ComposerImpl composer2 = (ComposerImpl) composer;
-            // The theme flag is passed to the clickable factory in the position of its enabled
-            // argument.
-            boolean isDarkTheme = CompositionLocalReader.readBoolean(composer2, themeLocal);
+            // Whether the prompt's controls take input is the clickable factory's enabled argument.
+            boolean controlsEnabled = CompositionLocalReader.readBoolean(composer2, controlsEnabledLocal);
             OffsetBlock spacing = SizeSpec.spacingOf(5.0f);
             VerticalAlignment centerAlignment = MenuAlignments.CenterVerticalBias;
             EmptyModifier baseModifier = Modifier.EMPTY;
@@ -254,7 +253,7 @@ public abstract class SectionComponents {
             Checks.checkArg(baseModifier, 0);
             Checks.checkArg(entity, 3);
             Checks.checkArg(onClick, 5);
-            Modifier paddedModifier = ModifierSizing.withPadding(ComposedModifier.composed(baseModifier, DefaultColors.background, new ClickableModifierFactory(entity, onClick, isDarkTheme)), 5.0f);
+            Modifier paddedModifier = ModifierSizing.withPadding(ComposedModifier.composed(baseModifier, DefaultColors.background, new ClickableModifierFactory(entity, onClick, controlsEnabled)), 5.0f);
             MeasurePolicy containerPolicy = RowLayoutFactory.createLayout(
                     spacing, composer, centerAlignment, 54);
             long contentArgs = composer2.compoundKeyHash;

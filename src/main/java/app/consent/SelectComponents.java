@@ -189,24 +189,24 @@ public abstract class SelectComponents {
                 } else {
                     composer.startReplaceGroup(838938087);
                     for (SelectOption option : options) {
-                        boolean isDarkTheme;
+                        boolean controlsEnabled;
                         // The flag passed as each option's enabled argument is read from
-                        // darkThemeLocal, unless select.disabled is true, in which case it is
+                        // controlsEnabledLocal, unless select.disabled is true, in which case it is
                         // false. A null disabled counts as not disabled. Both branches open and
                         // close a group, keeping the slot structure the same.
                         if (!Checks.equalTo(select.disabled, true)) {
                             composer.startReplaceGroup(904250259);
-                            isDarkTheme = CompositionLocalReader.readBoolean(composer2, ComponentKeys.darkThemeLocal);
+                            controlsEnabled = CompositionLocalReader.readBoolean(composer2, ComponentKeys.controlsEnabledLocal);
                             ComposerImpl.endGroup(composer2, false);
                         } else {
                             composer.startReplaceGroup(-2033011806);
                             ComposerImpl.endGroup(composer2, false);
-                            isDarkTheme = false;
+                            controlsEnabled = false;
                         }
                         // The session slot (0x30) is shifted into the option's slot 3 and 0x1000
                         // is added. For example, 0x20 becomes 0x800 | 0x1000 = 0x1800. The other
                         // slots stay zero, so the option compares them itself.
-                        renderSelectOption(composer, sharedState, option, session, 0x1000 | changedInstance << 6 & 0x1c00, isDarkTheme);
+                        renderSelectOption(composer, sharedState, option, session, 0x1000 | changedInstance << 6 & 0x1c00, controlsEnabled);
                     }
                 }
                 // Closes the options replace group and then the column node, in that order.

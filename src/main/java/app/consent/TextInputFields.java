@@ -113,10 +113,10 @@ public abstract class TextInputFields {
                 }
                 boolean enabled;
                 // A disabled flag of true always disables the field. Otherwise, enabled comes from
-                // the darkThemeLocal flag as it stands.
+                // the controlsEnabledLocal flag as it stands.
                 if (!Checks.areEqual(textInput.disabled, yes)) {
                     composer.startReplaceGroup(1089263265);
-                    enabled = CompositionLocalReader.readFlag(composerImpl, ComponentKeys.darkThemeLocal);
+                    enabled = CompositionLocalReader.readFlag(composerImpl, ComponentKeys.controlsEnabledLocal);
                     ComposerImpl.endFlagGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(-592575916);

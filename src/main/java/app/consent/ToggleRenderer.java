@@ -122,7 +122,7 @@ public abstract class ToggleRenderer {
 
 
             // enabled stays false when toggle.disabled is true. Otherwise it is read from
-            // darkThemeLocal.
+            // controlsEnabledLocal.
             boolean enabled = false;
 
             if (!Checks.valueEquals(toggle.disabled, true)) {
@@ -131,7 +131,7 @@ public abstract class ToggleRenderer {
                 composer.startReplaceableGroup(1026172125);
 
 
-                enabled = CompositionLocalReader.readBoolean(composerVar, ComponentKeys.darkThemeLocal);
+                enabled = CompositionLocalReader.readBoolean(composerVar, ComponentKeys.controlsEnabledLocal);
 
                 ComposerImpl.endLayout(composerVar, false);
             } else {

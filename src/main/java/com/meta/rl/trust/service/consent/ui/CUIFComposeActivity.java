@@ -478,7 +478,7 @@ public class CUIFComposeActivity extends OCComponentActivity {
             }
             CUIFPromptState viewModelState = promptViewModel.viewState.getValue();
             AbstractCollection compositionLocals = ScalarHelpers.newArrayList();
-            compositionLocals.add(ConsentImages.darkThemeLocal.provides(promptViewModel.darkTheme.getValue()));
+            compositionLocals.add(ConsentImages.controlsEnabledLocal.provides(promptViewModel.controlsEnabled.getValue()));
             compositionLocals.add(ColorResourceLookup.themeLocal.provides(currentPromptTheme));
             // The logo style is provided only once prompt state exists, and the image asset map
             // only once a loader is set.

@@ -28,8 +28,8 @@ public final class CUIFPromptViewModel extends ViewModel {
     /** True while a submitted outcome is being posted. */
     public final MutableState<Boolean> processingState = Checks.mutableStateOf(Boolean.FALSE);
     public final MutableState<ThemeWrapper> themeState = Checks.mutableStateOf(new ThemeWrapper(null, 0));
-    /** Whether the prompt's controls take input (provided as ComponentKeys.darkThemeLocal). */
-    public final MutableState<Boolean> darkTheme = Checks.mutableStateOf(Boolean.TRUE);
+    /** Whether the prompt's controls take input (provided as ComponentKeys.controlsEnabledLocal). */
+    public final MutableState<Boolean> controlsEnabled = Checks.mutableStateOf(Boolean.TRUE);
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Runnable enableRunnable;
 
