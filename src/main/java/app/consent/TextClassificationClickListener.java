@@ -22,7 +22,7 @@ public final class TextClassificationClickListener implements MenuItem.OnMenuIte
          context,
          ComposerHelpers.safeHashCode(classification.getText()),
          classification.getIntent(),
-         201326592
+         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
       ));
       // Returning true marks the click as handled.
       return true;

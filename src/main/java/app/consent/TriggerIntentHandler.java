@@ -96,7 +96,7 @@ public final class TriggerIntentHandler implements TriggerHandler {
 				IntentBuilder intentBuilder = new ActivityIntentBuilder();
 				intentBuilder.setIntent(intent, null);
 				Application application = AppContext.getApplication();
-				PendingIntent pendingIntent = PendingIntent.getActivity(application, 0, intentBuilder.build(application), 67108864 | PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getActivity(application, 0, intentBuilder.build(application), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 				LazyValue lp = consentTriggerDispatch.owner.traceProvider;
 				DataChangeTracker.startMarker(LazyValue.getTypedValue(lp), "trigger_intent", 865415533);
 				String triggerId = handlerContext.triggerId;

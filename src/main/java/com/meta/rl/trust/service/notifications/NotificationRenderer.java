@@ -167,9 +167,8 @@ public final class NotificationRenderer {
                 int requestCode = (int) (((Clock) LazyValue.getValue(notificationRenderer.clockProvider)).now() % Integer.MAX_VALUE);
                 IntentWrapper intentWrapper = new IntentWrapper();
                 intentWrapper.prepare(hubIntent, context.getClassLoader());
-                // 67108864 is PendingIntent.FLAG_IMMUTABLE, so receivers cannot change the wrapped
-                // intent.
-                notificationBuilderCompat.contentIntent = PendingIntent.getBroadcast(context, requestCode, intentWrapper.build(context), 67108864);
+                // Immutable, so receivers cannot change the wrapped intent.
+                notificationBuilderCompat.contentIntent = PendingIntent.getBroadcast(context, requestCode, intentWrapper.build(context), PendingIntent.FLAG_IMMUTABLE);
                 NotificationButtons buttons = notificationConfig.buttons;
                 // Buttons are added primary first, then secondary; both receive the same
                 // largeButton value.
@@ -427,8 +426,8 @@ public final class NotificationRenderer {
             intentWrapper.prepare(hubIntent, context.getClassLoader());
             isActivity = Checks.areEqual(notificationButton.actionType, "activity");
             PendingIntent pendingIntent = isActivity
-                ? PendingIntent.getActivity(context, requestCode, intentWrapper.build(context), 67108864)
-                : PendingIntent.getBroadcast(context, requestCode, intentWrapper.build(context), 67108864);
+                ? PendingIntent.getActivity(context, requestCode, intentWrapper.build(context), PendingIntent.FLAG_IMMUTABLE)
+                : PendingIntent.getBroadcast(context, requestCode, intentWrapper.build(context), PendingIntent.FLAG_IMMUTABLE);
             Boolean booleanTrue = true;
             boolean isLongButton;
             Notification.Action.Builder builder;
