@@ -493,7 +493,7 @@ public abstract class ButtonsComposable {
 
          // When this holds, the secondary button is rendered before the primary. Each order has
          // its own group key.
-         if (Checks.booleanOr(buttons.inverted, true)) {
+         if (Checks.booleanEquals(buttons.inverted, true)) {
             composer.startGroup(305439251);
             Button secondary = buttons.secondary;
             // flags << 6 & 7168 moves the context flags from slot 1 to slot 3, the context

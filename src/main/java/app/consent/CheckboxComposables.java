@@ -41,7 +41,7 @@ public abstract class CheckboxComposables {
 
          ComposableContent[] items = new ComposableContent[3];
          CheckboxColors colors = CheckboxColors.Default;
-         boolean enabled = !Checks.booleanOr(checkbox.disabled, true);
+         boolean enabled = !Checks.booleanEquals(checkbox.disabled, true);
          items[0] = ComposeCache.remember(
             composer,
             new ContentSectionBlock(colors, checkbox, context, 1),

@@ -420,7 +420,7 @@ public final class Checks {
     }
 
     /** True when the (possibly null) flag equals expected: a null flag never matches. */
-    public static boolean booleanOr(Boolean flag, boolean expected) {
+    public static boolean booleanEquals(Boolean flag, boolean expected) {
         return flag != null && flag.booleanValue() == expected;
     }
 
