@@ -197,7 +197,8 @@ public abstract class AnyUtils {
         return ((Number) value).longValue();
     }
 
-    public static long nowInUnit(TimeUnit unit) {
+    /** Milliseconds of the monotonic clock: System.nanoTime() read in unit (NANOSECONDS). */
+    public static long nowMillis(TimeUnit unit) {
         return unit.toMillis(System.nanoTime());
     }
 

@@ -57,7 +57,7 @@ public final class Callback2<T> {
     public static <T> void completeWith(Callback2<T> callback, ValueLoggingIdPair<T> pair, boolean synced) {
         callback.param = pair;
         callback.synced = synced;
-        callback.completionMs = CommonUtils.nowInUnit(TimeUnit.NANOSECONDS);
+        callback.completionMs = CommonUtils.nowMillis(TimeUnit.NANOSECONDS);
         callback.completionMicros = ScalarHelpers.nowInMicros(TimeUnit.NANOSECONDS);
         callback.paramState.markRead(callback.key);
         callback.future.complete(pair.value);

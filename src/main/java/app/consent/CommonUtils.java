@@ -304,7 +304,8 @@ public abstract class CommonUtils {
         return list != null ? list : new ArrayList();
     }
 
-    public static long nowInUnit(TimeUnit unit) {
+    /** Milliseconds of the monotonic clock: System.nanoTime() read in unit (NANOSECONDS). */
+    public static long nowMillis(TimeUnit unit) {
         return unit.toMillis(System.nanoTime());
     }
 

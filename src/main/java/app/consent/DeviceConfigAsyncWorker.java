@@ -184,7 +184,7 @@ public abstract class DeviceConfigAsyncWorker implements Runnable {
                         TimeUnit unit = TimeUnit.NANOSECONDS;
                         // Both start stamps are taken before the type check and the cache lookup,
                         // so the logged latency covers the lookup, any queueing and the wait.
-                        long startMs = CommonUtils.nowInUnit(unit);
+                        long startMs = CommonUtils.nowMillis(unit);
                         long startMicros = ScalarHelpers.nowInMicros(unit);
                         Callback2 callback;
                         try {
@@ -264,7 +264,7 @@ public abstract class DeviceConfigAsyncWorker implements Runnable {
                             if (!loggedParam.logged) {
                                 Context callbackContext = callback.context;
                                 boolean synced = callback.synced;
-                                long nowMs = CommonUtils.nowInUnit(unit);
+                                long nowMs = CommonUtils.nowMillis(unit);
                                 long startedMs = callback.startMs;
                                 long latencyMs = nowMs - startedMs;
                                 long nowMicros = ScalarHelpers.nowInMicros(unit);
@@ -348,7 +348,7 @@ public abstract class DeviceConfigAsyncWorker implements Runnable {
                             ReadSource readSource = callback.readSource;
                             String valueText = String.valueOf(actual);
                             TimeUnit nanos = TimeUnit.NANOSECONDS;
-                            long latencyMs = CommonUtils.nowInUnit(nanos) - callback.startMs;
+                            long latencyMs = CommonUtils.nowMillis(nanos) - callback.startMs;
                             long latencyMicros = ScalarHelpers.nowInMicros(nanos) - callback.startMicros;
                             MDCGetPolicy callbackPolicy = callback.policy;
                             String policyName = callbackPolicy.mMode.toString();
