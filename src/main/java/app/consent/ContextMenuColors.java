@@ -50,11 +50,11 @@ public final class ContextMenuColors {
      * The argument order is background, text, icon, disabled text, then disabled icon. This
      * differs from the field declaration order, so positional callers must follow this order.
      */
-    public ContextMenuColors(long j, long j2, long j3, long j4, long j5) {
-        this.backgroundColor = j;
-        this.textColor = j2;
-        this.iconColor = j3;
-        this.disabledTextColor = j4;
-        this.disabledIconColor = j5;
+    public ContextMenuColors(long backgroundColor, long textColor, long iconColor, long disabledTextColor, long disabledIconColor) {
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
+        this.iconColor = iconColor;
+        this.disabledTextColor = disabledTextColor;
+        this.disabledIconColor = disabledIconColor;
     }
 }
