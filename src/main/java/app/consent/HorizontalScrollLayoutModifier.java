@@ -25,16 +25,16 @@ public final class HorizontalScrollLayoutModifier implements LayoutModifier {
 
         // The getters are used as named here: A00 is treated as the max height and A01 as the max
         // width.
-        int maxHeight = Constraints.A00(constraints);
+        int maxHeight = Constraints.getMaxHeight(constraints);
         int minIntrinsicWidth = timeLookup.minIntrinsic(maxHeight);
-        int maxWidth = Constraints.A01(constraints);
+        int maxWidth = Constraints.getMaxWidth(constraints);
 
         // The width limit is lifted only when the intrinsic width does not fit. With a max width
         // of 300 and an intrinsic width of 450, the content is measured up to Integer.MAX_VALUE
         // wide.
         if (minIntrinsicWidth >= maxWidth) {
-            int minWidth = Constraints.A03(constraints);
-            int minHeight = Constraints.A02(constraints);
+            int minWidth = Constraints.getMinWidth(constraints);
+            int minHeight = Constraints.getMinHeight(constraints);
             // Negative minimums, or a max height below the min height, are rejected before new
             // constraints are built from them.
             if (maxHeight < minHeight || minWidth < 0 || minHeight < 0) {

@@ -14,9 +14,9 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
 
     @Override
     public MeasureResult measure(TimeLookup timeLookup, MeasureScope measureScope, long constraints) {
-        int minWidth = Constraints.A03(constraints);
-        int maxWidth = Constraints.A01(constraints);
-        int minHeight = Constraints.A02(constraints);
+        int minWidth = Constraints.getMinWidth(constraints);
+        int maxWidth = Constraints.getMaxWidth(constraints);
+        int minHeight = Constraints.getMinHeight(constraints);
         // Rejects inverted or negative bounds before building child constraints. The message is
         // fixed text and does not say which check failed.
         if (maxWidth < minWidth || minWidth < 0 || minHeight < 0) {
@@ -25,9 +25,9 @@ public final class VerticalScrollLayoutModifier implements LayoutModifier {
         // Width bounds and min height pass through unchanged. Max height is Integer.MAX_VALUE, so
         // the child is measured at its full content height.
         final Placeable lookup = timeLookup.lookup(ConstraintsFactory.createConstraints(minWidth, maxWidth, minHeight, Integer.MAX_VALUE));
-        // The child's height is capped by the value Constraints.A00 reads from the incoming
+        // The child's height is capped by the value Constraints.getMaxHeight reads from the incoming
         // constraints.
-        final int min = Math.min(lookup.height, Constraints.A00(constraints));
+        final int min = Math.min(lookup.height, Constraints.getMaxHeight(constraints));
         // PlacementLambda receives the measured child, this modifier and the capped value.
         return MeasureScope.layout(measureScope, new PlacementLambda(lookup, this, min, 1), lookup.width, min);
     }

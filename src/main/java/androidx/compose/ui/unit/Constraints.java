@@ -30,22 +30,22 @@ public final class Constraints {
     }
 
     /** The max height. */
-    public static int A00(long constraints) {
+    public static int getMaxHeight(long constraints) {
         return field(constraints, 48);
     }
 
     /** The max width. */
-    public static int A01(long constraints) {
+    public static int getMaxWidth(long constraints) {
         return field(constraints, 32);
     }
 
     /** The min height. */
-    public static int A02(long constraints) {
+    public static int getMinHeight(long constraints) {
         return field(constraints, 16);
     }
 
     /** The min width. */
-    public static int A03(long constraints) {
+    public static int getMinWidth(long constraints) {
         return field(constraints, 0);
     }
 }
