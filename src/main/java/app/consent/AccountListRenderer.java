@@ -65,7 +65,7 @@ public final class AccountListRenderer implements CustomComponentRenderer3 {
                 // The image gets 40 of padding on every side and zero insets.
                 ProfileImage.show(composer, null, ModifierHelpers.applyInsets(MenuLayoutModifiers.requiredPaddingAll(Modifier.EMPTY, 40.0F), insetValues), null, null, menuUrl, "User profile picture",
                         0.0F, 48, 248);
-                ComposerImpl.endFlagGroup(composerImpl, true);
+                ComposerImpl.endGroup(composerImpl, true);
             }
             ComposerImpl.endVoidGroup(composer);
         }
@@ -180,9 +180,9 @@ public final class AccountListRenderer implements CustomComponentRenderer3 {
                         avatarModifier = imageModifiers.imageModifier(MenuAlignments.BottomCenter, backLayer);
                     }
                     renderAvatar(composer, avatarModifier, avatarUrl, avatarChanged, 0);
-                    ComposerImpl.endFlagGroup(composerImpl, false);
-                    ComposerImpl.endFlagGroup(composerImpl, ready != 0);
-                    ComposerImpl.endFlagGroup(composerImpl, false);
+                    ComposerImpl.endGroup(composerImpl, false);
+                    ComposerImpl.endGroup(composerImpl, ready != 0);
+                    ComposerImpl.endGroup(composerImpl, false);
                     MeasurePolicy columnPolicy = ContextMenuStyleKt.rememberStyle(SizeSpec.spacing(5.0F), composer, MenuAlignments.StartBias, 6);
                     int columnKeyHash = ComposerImpl.compoundKeyHash(composerImpl);
                     CompositionContext columnContext = ComposerImpl.currentContext(composerImpl);
@@ -217,7 +217,7 @@ public final class AccountListRenderer implements CustomComponentRenderer3 {
                                     FontWeightValues weight = FontWeightValues.defaultWeight;
                                     TextBox.ConsentItem(composer, ResourceKeyProvider.withTestTag(companion, "rlts_accountListTitle"), titleStyle, weight, null, title, null, null, 0,
                                             0, 0, 0, 24960, 0, 4072, false);
-                                    ComposerImpl.endFlagGroup(composerImpl, false);
+                                    ComposerImpl.endGroup(composerImpl, false);
                                     break titleBlock;
                                 }
                             }
@@ -225,7 +225,7 @@ public final class AccountListRenderer implements CustomComponentRenderer3 {
                         // The empty group keeps the slot structure the same when no title is
                         // shown.
                         composer.startReplaceGroup(2258372);
-                        ComposerImpl.endFlagGroup(composerImpl, false);
+                        ComposerImpl.endGroup(composerImpl, false);
                     }
                     JSONObject subtitleContent = json.optJSONObject("content");
                     subtitleBlock: {
@@ -248,7 +248,7 @@ public final class AccountListRenderer implements CustomComponentRenderer3 {
                                     TextStyle subtitleStyle = Typography.subtitleStyle(composer);
                                     TextBox.ConsentItem(composer, ResourceKeyProvider.withTestTag(companion, "rlts_accountListSubtitle"), subtitleStyle, null, null, subtitle, null,
                                             null, 2130969337, 0, 0, 0, 384, 0, 4080, false);
-                                    // Leaves its group open. It is closed by the same endFlagGroup
+                                    // Leaves its group open. It is closed by the same endGroup
                                     // as the empty branch below.
                                     break subtitleBlock;
                                 }
@@ -256,9 +256,9 @@ public final class AccountListRenderer implements CustomComponentRenderer3 {
                         }
                         composer.startReplaceGroup(2528320);
                     }
-                    ComposerImpl.endFlagGroup(composerImpl, false);
-                    ComposerImpl.endFlagGroup(composerImpl, ready != 0);
-                    ComposerImpl.endFlagGroup(composerImpl, ready != 0);
+                    ComposerImpl.endGroup(composerImpl, false);
+                    ComposerImpl.endGroup(composerImpl, ready != 0);
+                    ComposerImpl.endGroup(composerImpl, ready != 0);
                 } else {
                     composer.startReplaceGroup(-770771148);
                 }

@@ -109,8 +109,8 @@ public abstract class ButtonsComposable {
          LayoutModifierFactory.applyLayoutModifier(composer, measurePolicy, layoutInfo, composedModifier, compositeHash);
          // flags >> 12 & 14 moves the content flags from slot 4 down to slot 0 for invokeContent.
          ComposableContent.invokeContent(composer, content, flags >> 12 & 14);
-         ComposerImpl.endNode(composerImpl, true);
-         ComposerImpl.endNode(composerImpl, false);
+         ComposerImpl.endGroup(composerImpl, true);
+         ComposerImpl.endGroup(composerImpl, false);
       }
 
       // Recomposition reruns with the original changed and defaults bits, not with the computed
@@ -194,7 +194,7 @@ public abstract class ButtonsComposable {
             if (label == null) {
                composer.startGroup(-1160295408);
                composerImpl = (ComposerImpl)composer;
-               ComposerImpl.endNode(composerImpl, false);
+               ComposerImpl.endGroup(composerImpl, false);
                text = "Missing text";
             } else {
                composer.startGroup(-1160295407);
@@ -208,7 +208,7 @@ public abstract class ButtonsComposable {
                   text = null;
                }
 
-               ComposerImpl.endNode(composerImpl, false);
+               ComposerImpl.endGroup(composerImpl, false);
                if (text == null) {
                   text = "Missing text";
                }
@@ -273,7 +273,7 @@ public abstract class ButtonsComposable {
             );
          }
 
-         ComposerImpl.endNode(composerImpl, false);
+         ComposerImpl.endGroup(composerImpl, false);
       }
 
       RecomposeScope recomposeScope = composer.endRestartGroup();
@@ -524,7 +524,7 @@ public abstract class ButtonsComposable {
             );
          }
 
-         ComposerImpl.endNode(composerImpl, false);
+         ComposerImpl.endGroup(composerImpl, false);
       }
 
       RecomposeScope recomposeScope = composer.endRestartGroup();

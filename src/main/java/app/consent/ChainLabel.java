@@ -97,11 +97,11 @@ public abstract class ChainLabel {
                     AssetImageSource asset = (AssetImageSource) ((Function1) CompositionLocalReader.currentValue(composerImpl, ConsentImages.imageAssetMapLocal)).invoke(str2);
                     String overlayDescription = StringResources.get(composer, 2131623968);
                     ChainImage.show(composer, null, ClipModifier.clip(companion, shape), null, null, asset, overlayDescription, 0.0F, 0, 248);
-                    ComposerImpl.endGroups(composerImpl, true);
+                    ComposerImpl.endGroup(composerImpl, true);
                 }
                 // The outer node closes only after the overlay, so the overlay stays its child.
                 ComposerImpl.endNode(composerImpl);
-                ComposerImpl.endGroups(composerImpl, false);
+                ComposerImpl.endGroup(composerImpl, false);
             }
         }
         RecomposeScope endRestartGroup = composer.endRestartGroup();

@@ -62,8 +62,8 @@ public abstract class CheckboxComposables {
             ComposableContent.invokeContent(composer, renderer, 0);
          }
 
-         ComposerImpl.endNode(composerImpl, false);
-         ComposerImpl.endNode(composerImpl, true);
+         ComposerImpl.endGroup(composerImpl, false);
+         ComposerImpl.endGroup(composerImpl, true);
       }
 
       RecomposeScope recomposeScope = composer.endRestartGroup();
@@ -110,7 +110,7 @@ public abstract class CheckboxComposables {
             }
 
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            ComposerImpl.endNode(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
 
             // meta lines are only shown along with a description
             List<Integer> meta = checkbox.meta;
@@ -128,7 +128,7 @@ public abstract class CheckboxComposables {
                }
             }
 
-            ComposerImpl.endNode(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
          }
 
          ComposerImpl.endEmptyGroup(composer);

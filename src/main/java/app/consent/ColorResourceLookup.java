@@ -36,7 +36,7 @@ public abstract class ColorResourceLookup {
         // Falls back to the theme of the current context when none is given.
         if (theme == null) {
             // The two branches use different group keys so composition can tell which path ran.
-            // Both are closed by the first endFlagGroup below, and the group from the method start
+            // Both are closed by the first endGroup below, and the group from the method start
             // is closed by the second.
             composer.startReplaceGroup(-848804925);
             theme = ((Context) CompositionLocalReader.readCurrent(AndroidCompositionLocals_androidKt.A01, composer)).getTheme();
@@ -44,12 +44,12 @@ public abstract class ColorResourceLookup {
             composer.startReplaceGroup(-848805855);
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        ComposerImpl.endFlagGroup(composerImpl, false);
+        ComposerImpl.endGroup(composerImpl, false);
         if (theme != null) {
             // Passing true follows attribute references down to the final value.
             theme.resolveAttribute(attr, value, true);
         }
-        ComposerImpl.endFlagGroup(composerImpl, false);
+        ComposerImpl.endGroup(composerImpl, false);
         return value.data;
     }
 
@@ -83,7 +83,7 @@ public abstract class ColorResourceLookup {
             DividerBlock.divider(composer, MenuLayoutModifiers.requiredPaddingAll(companion, 10.0F));
             String title = StringResources.getStringRes(composer, 2131623964);
             TextBox.ConsentItem(composer, null, Typography.titleStyle(composer), null, null, title, null, null, 0, 0, 0, 0, 0, 0, 4092, false);
-            ComposerImpl.endFlagGroup(composerImpl, true);
+            ComposerImpl.endGroup(composerImpl, true);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -143,7 +143,7 @@ public abstract class ColorResourceLookup {
                 composer.updateRememberedValue(rememberedValue);
             }
             ButtonView.buttonView(null, composer, null, null, buttonStyle, null, stringRes, (Function0) rememberedValue, 384, 248, false);
-            ComposerImpl.endFlagGroup(composerImpl, true);
+            ComposerImpl.endGroup(composerImpl, true);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
@@ -163,7 +163,7 @@ public abstract class ColorResourceLookup {
         // The selected theme decides first; otherwise the system night mode is checked.
         if (((ThemeWrapper) ((MutableState) CompositionLocalReader.read(composerImpl, local)).getValue()).themeResId == ThemeResources.getLightThemeRes()) {
             composer.startReplaceGroup(1457049582);
-            ComposerImpl.endFlagGroup(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
             return true;
         }
         composer.startReplaceGroup(1432478218);
@@ -172,7 +172,7 @@ public abstract class ColorResourceLookup {
         // uiMode & 0x30 keeps the night mode bits. 16 is Configuration.UI_MODE_NIGHT_NO, so this
         // is true only when the system reports night mode off.
         boolean isEqualTo = ComposerChangedCheck.isEqualTo(CommonUtils.getConfiguration2(context).uiMode & 0x30, 16);
-        ComposerImpl.endFlagGroup(composerImpl, false);
+        ComposerImpl.endGroup(composerImpl, false);
         return isEqualTo;
     }
 

@@ -262,10 +262,10 @@ public abstract class ComponentKeys {
                 PointerInputEventHandler handler = (PointerInputEventHandler) handlerValue;
                 PointerOptions pointerOptions = PointerDefaults.Defaults;
                 textModifier = stateModifier.then(new PointerInputModifier(handler, loadHandler, null, null));
-                ComposerExt.endGroupFlag(composerExt, false);
+                ComposerExt.endGroup(composerExt, false);
             } else {
                 composer.startReplaceGroup(682124038);
-                ComposerExt.endGroupFlag(composerExt, false);
+                ComposerExt.endGroup(composerExt, false);
                 textModifier = actualModifier;
             }
             long textColor = ColorResourceKt.resolveColor(composer, color);

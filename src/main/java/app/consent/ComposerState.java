@@ -11,44 +11,6 @@ public abstract class ComposerState extends ComposerCore {
     protected ComposerState() {
     }
 
-    // ---- ends with a node flag ----
-
-    public static void end(Composer composer, boolean node) {
-        endGroup(composer, node);
-    }
-
-    public static void endFlagGroup(Composer composer, boolean node) {
-        endGroup(composer, node);
-    }
-
-    public static void endNode(Composer composer, boolean node) {
-        endGroup(composer, node);
-    }
-
-    public static void endLayout(Composer composer, boolean node) {
-        endGroup(composer, node);
-    }
-
-    public static void endGroupWith(Composer composer, boolean node) {
-        endGroup(composer, node);
-    }
-
-    public static void endGroups(Composer composer, boolean node) {
-        endGroup(composer, node);
-    }
-
-    public static void endNodeGroups(Composer composer, boolean node) {
-        endGroup(composer, node);
-    }
-
-    public static void endBooleanGroup(Composer composer, boolean node) {
-        endGroup(composer, node);
-    }
-
-    public static void endGroupFlag(Composer composer, boolean node) {
-        endGroup(composer, node);
-    }
-
     // ---- plain ends ----
 
     public static void endGroup(Composer composer) {

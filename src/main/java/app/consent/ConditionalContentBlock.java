@@ -78,14 +78,14 @@ public final class ConditionalContentBlock implements Supplier, Function2 {
                 CompositionContext currentLayoutInfo = ComposerImpl.currentLayoutInfo(composerVar);
                 Modifier ensureComposedScoped = ComposedModifiers.ensureComposedScoped(composer, modifier2);
 
-                // startLayout pairs with endLayout(…, true) below. The inner content and the
+                // startLayout pairs with endGroup(…, true) below. The inner content and the
                 // action content must be emitted between them.
                 ComposerImpl.startLayout(composer, composerVar);
                 LayoutModifierFactory.composeLayout(composer, measurePolicy, currentLayoutInfo, ensureComposedScoped, key);
                 Function2.invokeComposable(composer, function2, 0);
 
                 actionContent.render(composer, function0, 6);
-                ComposerImpl.endLayout(composerVar, true);
+                ComposerImpl.endGroup(composerVar, true);
             } else {
                 composer.skipToGroupEnd();
             }

@@ -78,7 +78,7 @@ public abstract class ContentRendererKt {
             ValueRendererKt.renderValue(composer, session, content.custom, childFlags);
             ValueRendererKt.renderValue(composer, session, content.select, childFlags);
             ValueRendererKt.renderValue(composer, session, content.textInput, childFlags);
-            ComposerImpl.endNodeGroups(composerImpl, true);
+            ComposerImpl.endGroup(composerImpl, true);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -277,7 +277,7 @@ public abstract class ContentRendererKt {
                 } else {
                     composer.startReplaceableGroup(-64768436);
                 }
-                ComposerImpl.endNodeGroups(composerImpl, false);
+                ComposerImpl.endGroup(composerImpl, false);
                 // The label, description and disclosure are stacked 5 apart in a column placed
                 // inside the row, next to the marker.
                 MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(5.0F), composer, ColorRole.Start, 6);
@@ -300,9 +300,9 @@ public abstract class ContentRendererKt {
                 Integer disclosure = item.disclosure;
                 TextStyle disclosureStyle = TextStyles.footnote(composer);
                 ValueRendererKt.renderValue(composer, session, new TextEntity(modifier, disclosureStyle, disclosure, 2130969337, 0), childFlags);
-                ComposerImpl.endNodeGroups(composerImpl, true);
+                ComposerImpl.endGroup(composerImpl, true);
                 // The second call closes the row opened before the marker.
-                ComposerImpl.endNodeGroups(composerImpl, true);
+                ComposerImpl.endGroup(composerImpl, true);
             }
             scope = composer.endRestartGroup();
             if (scope == null) {

@@ -72,12 +72,12 @@ public final class ContentSectionBlock extends BaseFunction implements Function2
                     CompositionContext currentLayoutInfo = ComposerImpl.currentLayoutInfo(composerVar);
                     Modifier ensureComposedScoped = ComposedModifiers.ensureComposedScoped(composer, toggleVisibility);
 
-                    // startLayout and endLayout(…, true) bracket this node, so the descriptions
+                    // startLayout and endGroup(…, true) bracket this node, so the descriptions
                     // must be emitted between them.
                     ComposerImpl.startLayout(composer, composerVar);
                     LayoutModifierFactory.composeLayout(composer, styleFor, currentLayoutInfo, ensureComposedScoped, compoundKey);
                     CheckboxComposables.renderDescriptions(composer, checkbox, (BindingContext) actionSession, 64);
-                    ComposerImpl.endLayout(composerVar, true);
+                    ComposerImpl.endGroup(composerVar, true);
 
                 }
 
@@ -120,7 +120,7 @@ public final class ContentSectionBlock extends BaseFunction implements Function2
                     Function0 onClose = (Function0) state;
 
                     // Three nested nodes open below: an outer column, a header row and a title
-                    // column. The three endLayout(…, true) calls close them innermost first, so
+                    // column. The three endGroup(…, true) calls close them innermost first, so
                     // every render call must stay between its node's open and close.
                     MeasurePolicy styleFor2 = ModifierFactory.styleFor(SpacingFactory.large, composer, ColorRole.StartBias, 0);
                     int iD2 = ComposerImpl.nodeIndex(composerVar);
@@ -176,18 +176,18 @@ public final class ContentSectionBlock extends BaseFunction implements Function2
 
                     TextStyle createTextStyle = TextStyleFactory.createTextStyle(Typography.heading(composer), FontWeightValues.Medium, 0);
                     TextRenderer.renderValue(composer, (BindingContext) actionSession2, new TextEntity(modifier2, createTextStyle, title, 2130969335, 0), 64);
-                    ComposerImpl.endLayout(composerVar, true);
+                    ComposerImpl.endGroup(composerVar, true);
                     IconResource icon = new IconResource(R.drawable.oc_icon_close_filled_24);
 
 
                     // The close button sits in the header row after the title column has closed.
                     // onClose runs on click.
                     ButtonRenderer.render(null, composer, null, null, ButtonStyle.Borderless, icon, null, onClose, null, 384, 504, false);
-                    ComposerImpl.endLayout(composerVar, true);
+                    ComposerImpl.endGroup(composerVar, true);
                     // hero and sections render in the outer column, below the header row.
                     TextRenderer.renderValue(composer, (BindingContext) actionSession2, additionalContent.hero, 64);
                     TextRenderer.renderValue(composer, (BindingContext) actionSession2, additionalContent.sections, 64);
-                    ComposerImpl.endLayout(composerVar, true);
+                    ComposerImpl.endGroup(composerVar, true);
                 }
 
                 break;

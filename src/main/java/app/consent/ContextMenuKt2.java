@@ -62,7 +62,7 @@ public abstract class ContextMenuKt2 {
             // Shifting by 3 moves function3's flags from slot 2 into slot 1, for example 384 >> 3
             // = 48.
             Function3.invokeComposable(new ContextMenuScopeImpl(columnScope), composer, function3, (i3 >> 3) & 112);
-            ComposerImpl.endNode(composerImpl, true);
+            ComposerImpl.endGroup(composerImpl, true);
         }
         // The restart block re-invokes this function with the same arguments and flag words when
         // its scope is invalidated.

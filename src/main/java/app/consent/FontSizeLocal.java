@@ -24,7 +24,7 @@ public abstract class FontSizeLocal {
         // The system font size setting is only followed while no font scale is applied.
         if (((FontScaleScope) CompositionLocalReader.read(composerImpl, densityKey)).getFontScale() == 1.0f) {
             composer.startReplaceableGroup(-801590063);
-            ComposerImpl.endGroupWith(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
             // Remembered slots are read in a fixed order. Reordering or skipping one shifts every
             // later value.
             Object obj = composer.rememberedValue();
@@ -68,9 +68,9 @@ public abstract class FontSizeLocal {
                 composer.updateRememberedValue(obj4);
             }
             adjustment = ((FontSizeAdjustment) obj4).fontSizeAdjustment;
-            ComposerImpl.endGroupWith(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
         }
-        ComposerImpl.endGroupWith(composerImpl, false);
+        ComposerImpl.endGroup(composerImpl, false);
         return adjustment;
     }
 }

@@ -35,7 +35,7 @@ public final class OCColor
 		CompositionLocalKey<Context> local = AndroidCompositionLocals_androidKt.A01;
 		ComposerImpl impl = (ComposerImpl)composer;
 		long color = ResourceIdProvider.colorFrom((Context) CompositionLocalReader.current(impl, local), i);
-		ComposerImpl.end(impl, false);
+		ComposerImpl.endGroup(impl, false);
 		return color;
 	}
 

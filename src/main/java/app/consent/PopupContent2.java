@@ -134,7 +134,7 @@ public abstract class PopupContent2 {
                 // dirty & 14 passes on only scrimColor's slot, which PopupItem also keeps in bits
                 // 1–3. Its other slots are computed there.
                 PopupItem(composer, popupData, (Function0) value, dirty & 14, scrimColor, popupHost.hostState.getValue().getShouldShowPopups());
-                ComposerImpl.endGroupWith(composerImpl, false);
+                ComposerImpl.endGroup(composerImpl, false);
             }
             ComposerImpl.endNamedGroup(composerImpl);
         }

@@ -146,7 +146,7 @@ public abstract class PopupDefaults {
             // Content composes inside the provider, so LocalPopupHost reads there see
             // scaffoldState2.
             Remembers.update(composer, LocalPopupHost.createValue(scaffoldState2), new ScaffoldContentLambda(scaffoldState2, bottomSheetContent2, popupHostContent2, content), -129753935);
-            ComposerImpl.endGroupWith(composerImpl, true);
+            ComposerImpl.endGroup(composerImpl, true);
         }
         RecomposeScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {

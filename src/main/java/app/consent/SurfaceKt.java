@@ -123,7 +123,7 @@ public abstract class SurfaceKt {
             // This opens and immediately closes an empty replace group. Every start and end call
             // must stay paired and in this order, or the stored groups go out of step.
             composer.startReplaceGroup(-1929591120);
-            ComposerState.end(composerState, false);
+            ComposerState.endGroup(composerState, false);
             UiModifier boxModifier = WeightModifier.fill(UiModifier.Companion, true)
                     .then(new VerticalAlignModifier(centerVertically));
             LayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
@@ -148,14 +148,14 @@ public abstract class SurfaceKt {
             } else {
                 composer.startReplaceGroup(-1248963685);
             }
-            ComposerState.end(composerState, false);
+            ComposerState.endGroup(composerState, false);
             // This forwards content's slot 1 state as slot 0. Bits 4 to 6 shifted right by 3 land
             // in bits 1 to 3, so 0x20 (different) becomes 0x4.
             Func2.invokeComposable(composer, content, dirty >> 3 & 0xe);
-            ComposerState.end(composerState, true);
+            ComposerState.endGroup(composerState, true);
             composer.startReplaceGroup(-1928533741);
-            ComposerState.end(composerState, false);
-            ComposerState.end(composerState, true);
+            ComposerState.endGroup(composerState, false);
+            ComposerState.endGroup(composerState, true);
         }
         // endRestartGroup returns null when the group needs no restart. Otherwise the block gets
         // the resolved arguments together with the original changed and defaults words.
@@ -232,7 +232,7 @@ public abstract class SurfaceKt {
             } else {
                 composer.startReplaceGroup(1299726035);
             }
-            ComposerState.end(composerState, false);
+            ComposerState.endGroup(composerState, false);
             EmptyModifier emptyModifier = UiModifier.Companion;
             LayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, true);
             int boxKeyHash = ComposerState.keyHash(composerState);
@@ -245,7 +245,7 @@ public abstract class SurfaceKt {
             NodeUpdater.set(composer, boxModifier, setModifier);
             // content's slot 4 state (bits 13 to 15) is shifted right by 12 into bits 1 to 3.
             Func2.invokeComposable(composer, content, dirty >> 12 & 0xe);
-            ComposerState.end(composerState, true);
+            ComposerState.endGroup(composerState, true);
             // The same paired-group rule applies for bottomText.
             if (bottomText != null) {
                 composer.startReplaceGroup(1299820430);
@@ -259,8 +259,8 @@ public abstract class SurfaceKt {
             } else {
                 composer.startReplaceGroup(1300194259);
             }
-            ComposerState.end(composerState, false);
-            ComposerState.end(composerState, true);
+            ComposerState.endGroup(composerState, false);
+            ComposerState.endGroup(composerState, true);
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {

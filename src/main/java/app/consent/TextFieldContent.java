@@ -51,14 +51,14 @@ public final class TextFieldContent extends BaseFunction implements Function2 {
             if (!this.$enabled) {
                 composer.startReplaceGroup(-1032655180);
                 composerImpl = (ComposerImpl) composer;
-                ComposerImpl.endFlagGroup(composerImpl, false);
+                ComposerImpl.endGroup(composerImpl, false);
                 indication = null;
             } else {
                 composer.startReplaceGroup(-1695878096);
                 ProviderBase<IndicationSpecHolder> local = IndicationSpecs.indicationSpecs;
                 composerImpl = (ComposerImpl) composer;
                 indication = ((IndicationSpecHolder) CompositionLocalReader.read(composerImpl, local)).indication;
-                ComposerImpl.endFlagGroup(composerImpl, false);
+                ComposerImpl.endGroup(composerImpl, false);
             }
             Payload value = this.$value;
             Function2<Composer, Integer, Unit> innerTextField = this.$innerTextField;
@@ -104,7 +104,7 @@ public final class TextFieldContent extends BaseFunction implements Function2 {
                 }
                 outlineModifier = outlineModifier.then(hoverOutline);
             }
-            ComposerImpl.endFlagGroup(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
             Function1 defaultLambda = DefaultColors.defaultLambda;
             Modifier sizedModifier = outlineModifier.then(new SurfaceModifier(defaultLambda, 160.0F, 40.0F, Float.NaN, Float.NaN, true));
             long containerColor = OCColor.resolveColor(composer, 2130969251);
@@ -112,18 +112,18 @@ public final class TextFieldContent extends BaseFunction implements Function2 {
             composer.startReplaceGroup(-1695826091);
             // These empty nested groups keep the group layout stable between compositions.
             composer.startReplaceGroup(1319011555);
-            ComposerImpl.endFlagGroup(composerImpl, false);
-            ComposerImpl.endFlagGroup(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
             composer.startReplaceGroup(-1695822182);
             float sidePadding = ResourceIdProvider.dimension(composer, 2130969620);
-            ComposerImpl.endFlagGroup(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
             composer.startReplaceGroup(-1695817153);
             float topPadding = ResourceIdProvider.dimension(composer, 2130969623);
-            ComposerImpl.endFlagGroup(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
             composer.startReplaceGroup(-1695811873);
             // Top and bottom use the same dimension attribute.
             float bottomPadding = ResourceIdProvider.dimension(composer, 2130969623);
-            ComposerImpl.endFlagGroup(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
             // The start padding is fixed at 10. The end padding comes from the side attribute.
             Modifier paddedModifier = ModifierSizing.boundsOf(backgroundModifier, 10.0F, topPadding, sidePadding, bottomPadding);
             String placeholder = this.$placeholder;

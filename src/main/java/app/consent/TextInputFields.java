@@ -106,10 +106,10 @@ public abstract class TextInputFields {
                     Function1 onFocus = (Function1) focusAction;
                     ReadOnlyLambda readOnlyLambda = new ReadOnlyLambda(onFocus);
                     modifier = new ReadOnlyModifier(readOnlyLambda);
-                    ComposerImpl.endFlagGroup(composerImpl, false);
+                    ComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(1089260514);
-                    ComposerImpl.endFlagGroup(composerImpl, false);
+                    ComposerImpl.endGroup(composerImpl, false);
                 }
                 boolean enabled;
                 // A disabled flag of true always disables the field. Otherwise, enabled comes from
@@ -117,10 +117,10 @@ public abstract class TextInputFields {
                 if (!Checks.areEqual(textInput.disabled, yes)) {
                     composer.startReplaceGroup(1089263265);
                     enabled = CompositionLocalReader.readFlag(composerImpl, ComponentKeys.controlsEnabledLocal);
-                    ComposerImpl.endFlagGroup(composerImpl, false);
+                    ComposerImpl.endGroup(composerImpl, false);
                 } else {
                     composer.startReplaceGroup(-592575916);
-                    ComposerImpl.endFlagGroup(composerImpl, false);
+                    ComposerImpl.endGroup(composerImpl, false);
                     enabled = false;
                 }
                 Modifier testTagged = ResourceKeyProvider.withTestTag(modifier, "rlts_testInput");
@@ -132,9 +132,9 @@ public abstract class TextInputFields {
                 // nothing is remembered yet.
                 TextFieldViews.StatefulSurface(null, null, keyboardSettings, composer, testTagged, defaultStyleHolder, null, text, placeholderText, labelText, null,
                         (Function1) (stateChanged || onValueChange == ComposerEmpty.EMPTY ? NuxBanner.create(composer, mutableState, 11) : onValueChange), 0, 0, 0, 0, 130184, enabled, false);
-                ComposerImpl.endFlagGroup(composerImpl, true);
+                ComposerImpl.endGroup(composerImpl, true);
             }
-            ComposerImpl.endFlagGroup(composerImpl, false);
+            ComposerImpl.endGroup(composerImpl, false);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {

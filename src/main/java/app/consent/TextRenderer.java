@@ -49,8 +49,8 @@ public abstract class TextRenderer {
                         // own change check on its value.
                         renderValue(composer, bindingContext, item, dirty & 0x70);
                     }
-                    ComposerExt.endGroupFlag(composerExt, false);
-                    ComposerExt.endGroupFlag(composerExt, true);
+                    ComposerExt.endGroup(composerExt, false);
+                    ComposerExt.endGroup(composerExt, true);
                 } else {
                     composer.startReplaceGroup(-1649756574);
                     PluginRegistry registry = bindingContext.registry;
@@ -62,9 +62,9 @@ public abstract class TextRenderer {
                         // opened and returns early with its own restart updater.
                         plugin.getRenderer().invoke(value, bindingContext, composer, dirty & 0x70 | dirty & 8);
                         ComposerExt composerExt2 = (ComposerExt)composer;
-                        ComposerExt.endGroupFlag(composerExt2, false);
-                        ComposerExt.endGroupFlag(composerExt2, false);
-                        ComposerExt.endGroupFlag(composerExt2, false);
+                        ComposerExt.endGroup(composerExt2, false);
+                        ComposerExt.endGroup(composerExt2, false);
+                        ComposerExt.endGroup(composerExt2, false);
                         composeScope = composer.endRestartGroup();
                         if (composeScope != null) {
                             scopeUpdater = new ScopeUpdater(bindingContext, value, changed, 1);
@@ -75,9 +75,9 @@ public abstract class TextRenderer {
                     }
                     composer.startReplaceGroup(-1649598195);
                     composerExt = (ComposerExt)composer;
-                    ComposerExt.endGroupFlag(composerExt, false);
+                    ComposerExt.endGroup(composerExt, false);
                 }
-                ComposerExt.endGroupFlag(composerExt, false);
+                ComposerExt.endGroup(composerExt, false);
             }
             ComposerExt.endGroupSkip(composer);
         }

@@ -102,12 +102,12 @@ public final class ThirdPartyLinkingLogosComponent implements CustomComponentRen
             ImageRenderer.drawImage(composer, ModifierSizing.offset(MenuLayoutModifiers.requiredPadding(companion, rightWidth, rightHeight), 4.0F, 0.0F), appLogoPath, 2131623960, 0, 0);
             // Closes the layout node with paramsChanged. The two ends below then close the inner
             // and outer replace groups, as they do in the empty branch.
-            ComposerExt.endGroupFlag(composerExt, paramsChanged);
+            ComposerExt.endGroup(composerExt, paramsChanged);
         } else {
             composer.startReplaceGroup(518673497);
         }
-        ComposerExt.endGroupFlag(composerExt, false);
-        ComposerExt.endGroupFlag(composerExt, false);
+        ComposerExt.endGroup(composerExt, false);
+        ComposerExt.endGroup(composerExt, false);
     }
 
     /**

@@ -133,13 +133,13 @@ public abstract class ToggleRenderer {
 
                 enabled = CompositionLocalReader.readBoolean(composerVar, ComponentKeys.controlsEnabledLocal);
 
-                ComposerImpl.endLayout(composerVar, false);
+                ComposerImpl.endGroup(composerVar, false);
             } else {
 
                 composer.startReplaceableGroup(1746566040);
 
 
-                ComposerImpl.endLayout(composerVar, false);
+                ComposerImpl.endGroup(composerVar, false);
             }
 
 
@@ -196,8 +196,8 @@ public abstract class ToggleRenderer {
 
 
             // Closes the description group first, then the text column.
-            ComposerImpl.endLayout(composerVar, false);
-            ComposerImpl.endLayout(composerVar, true);
+            ComposerImpl.endGroup(composerVar, false);
+            ComposerImpl.endGroup(composerVar, true);
 
             // Re-reads the state through holder so the switch shows the current value.
             boolean checked = ((ToggleState2) ((MutableState) holder.element).getValue()).toggled;
@@ -208,7 +208,7 @@ public abstract class ToggleRenderer {
 
             SwitchRenderer.render(null, composer, ResourceStrings.get(d, "rlts_toggle"), null, onToggle, 384, 24, checked, enabled);
 
-            ComposerImpl.endLayout(composerVar, true);
+            ComposerImpl.endGroup(composerVar, true);
         }
 
         // Registers a restart with the same session, toggle and i, so this scope can recompose on

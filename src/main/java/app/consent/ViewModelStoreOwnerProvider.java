@@ -16,7 +16,7 @@ public abstract class ViewModelStoreOwnerProvider {
         ProviderBase<ModelStoreOwner> key = LocalViewModelStoreOwner;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         ModelStoreOwner viewModelStoreOwner = (ModelStoreOwner) CompositionLocalReader.read(composerImpl, key);
-        // Each branch opens a group with its own key, and the single endBooleanGroup call closes
+        // Each branch opens a group with its own key, and the single endGroup call closes
         // whichever one was opened.
         if (viewModelStoreOwner != null) {
             composer.startReplaceableGroup(1260196493);
@@ -25,7 +25,7 @@ public abstract class ViewModelStoreOwnerProvider {
             // Falls back to the owner attached to the hosting view
             viewModelStoreOwner = ViewTreeViewModelStoreOwner.A00((View) CompositionLocalReader.read(composerImpl, AndroidCompositionLocals_androidKt.A05));
         }
-        ComposerImpl.endBooleanGroup(composerImpl, false);
+        ComposerImpl.endGroup(composerImpl, false);
         return viewModelStoreOwner;
     }
 }
