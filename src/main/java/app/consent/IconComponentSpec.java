@@ -15,6 +15,6 @@ public final class IconComponentSpec implements ComponentSpec<Icon> {
 
     @Override
     public final Function4<Icon, BindingContext, Composer, Integer, Unit> getRenderer() {
-        return IconRenderer2.renderer;
+        return IconRenderer.renderer;
     }
 }

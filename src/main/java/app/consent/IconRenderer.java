@@ -62,4 +62,9 @@ public abstract class IconRenderer {
             float alpha, int changed, int defaults, long tint) {
         IconImage.render(composer, modifier, icon, contentDescription, alpha, changed, defaults, tint);
     }
+
+    /**
+     * One shared icon renderer, built once at class load.
+     */
+    public static Function4<Icon, BindingContext, Composer, Integer, Unit> renderer = ComposableLambda.composable(IconComposables.INSTANCE, -1711067152);
 }
