@@ -15,6 +15,6 @@ public final class ImageComponentSpec implements ComponentSpec<Image> {
 
     @Override
     public final Function4<Image, BindingContext, Composer, Integer, Unit> getRenderer() {
-        return ImageRenderer2.renderer;
+        return ImageRenderer.renderer;
     }
 }

@@ -37,4 +37,9 @@ public abstract class ImageRenderer {
     public static final void drawImage(Composer composer, Modifier modifier, String path, int descriptionRes, int changed, int defaults) {
         ChainImage.show(composer, null, modifier, null, null, path, StringResources.getStringRes(composer, descriptionRes), 1.0F, changed, defaults);
     }
+
+    /**
+     * One shared image renderer, built once at class load.
+     */
+    public static Function4<Image, BindingContext, Composer, Integer, Unit> renderer = ComposableLambda.composable(ImageComposables.INSTANCE, -754265440);
 }
