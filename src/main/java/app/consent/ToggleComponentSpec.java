@@ -15,6 +15,6 @@ public final class ToggleComponentSpec implements ComponentSpec<Toggle> {
 
     @Override
     public final Function4<Toggle, BindingContext, Composer, Integer, Unit> getRenderer() {
-        return ToggleRenderer2.renderer;
+        return ToggleRenderer.renderer;
     }
 }

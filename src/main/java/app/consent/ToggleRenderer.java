@@ -218,4 +218,9 @@ public abstract class ToggleRenderer {
             ScopeUpdater.setRecomposeBlock(endRestartGroup, session, toggle, i, 23);
         }
     }
+
+    /**
+     * One shared toggle renderer, built once at class load.
+     */
+    public static Function4<Toggle, BindingContext, Composer, Integer, Unit> renderer = ComposableLambda.composable(ToggleComposables.INSTANCE, 1285801237);
 }
