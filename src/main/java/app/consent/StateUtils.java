@@ -2,6 +2,7 @@ package app.consent;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import java.util.Arrays;
 
 public abstract class StateUtils
 {
@@ -24,5 +25,40 @@ public abstract class StateUtils
         }
         ((MutableState)mutableState).setValue(value);
         return (MutableState)mutableState;
+    }
+
+    /**
+     * Remembers one StateHolder per call site and points its store at the KeyValueStore currently
+     * provided through LocalFlag.
+     */
+    public static final StateHolder rememberHolder(Composer item) {
+        item.startReplaceableGroup(1967007413);
+        Object[] key = new Object[0];
+
+        SaverImpl onEndScope2 = MapHolder.KEY;
+        // The factory is cached in the slot table, so later recompositions reuse the same instance
+        // instead of allocating one.
+        Object accumulator = item.nextSlot();
+        if (accumulator == ComposerEmpty.EMPTY) {
+            accumulator = new ServiceFactory(16);
+            item.updateValue(accumulator);
+        }
+
+        // With an empty key array, no input ever causes the holder to be recreated.
+        StateHolder stateHolderVar = (StateHolder) SaveableHelpers.rememberSaveable(
+                item,
+                onEndScope2,
+                (Function0) accumulator,
+                Arrays.copyOf(key, 0)
+        );
+
+        ProviderBase<KeyValueStore> localFlag = LocalHolderC.LocalFlag;
+        ComposerImpl composerVar = (ComposerImpl) item;
+        // Assigned on every call, so the holder follows whichever store is provided now.
+        stateHolderVar.store = (KeyValueStore) CompositionLocalReader.read(composerVar, localFlag);
+
+        // Closes the group opened at the top. Start and end must stay balanced.
+        ComposerImpl.endGroup(composerVar, false);
+        return stateHolderVar;
     }
 }

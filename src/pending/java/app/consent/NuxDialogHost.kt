@@ -16,7 +16,7 @@ object NuxDialogHost {
     if ((dirty and 3) == 2 && vb.isSkipping()) {
       vb.skipToGroupEnd()
     } else {
-      val holder = StateUtils2.rememberHolder(vb)
+      val holder = StateUtils.rememberHolder(vb)
       val backStackFlow = navBackStackHolder.state().backStack
       val context = EmptyContext2.INSTANCE
       val backStack = EffectHelpers.rememberRetained(vb, backStackFlow.
