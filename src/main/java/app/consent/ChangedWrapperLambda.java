@@ -56,7 +56,7 @@ public final class ChangedWrapperLambda extends ComposeLambdaBase implements Fun
                 PopupState textStyle = (PopupState) $arg3;
                 PopupAnchor arrangement = (PopupAnchor) $arg4;
                 Function0 function02 = (Function0) $arg1;
-                ContextMenuKt2.ContextMenuPopup(composer, (Modifier) $arg2, textStyle, arrangement, function02, (Function3) $arg0,
+                ContextMenuKt.ContextMenuPopup(composer, (Modifier) $arg2, textStyle, arrangement, function02, (Function3) $arg0,
                         ChangedFlagUpdater.updateChangedFlags($$changed), $$changed1);
                 return Unit.INSTANCE;
             }

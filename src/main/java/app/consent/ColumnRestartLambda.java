@@ -1,7 +1,7 @@
 package app.consent;
 
 /**
- * Restart block of a scrolling menu column: kind 6 reruns ContextMenuKt2.ContextMenuColumn with the
+ * Restart block of a scrolling menu column: kind 6 reruns ContextMenuKt.ContextMenuColumn with the
  * captured arguments (the only kind).
  */
 public final class ColumnRestartLambda implements Function2 {
@@ -26,7 +26,7 @@ public final class ColumnRestartLambda implements Function2 {
         if (kind != 6) {
             throw new IllegalStateException("no restart block of kind " + kind);
         }
-        ContextMenuKt2.ContextMenuColumn(scrollState, (Composer) composer, modifier, content, ChangedFlags.updateChangedFlags(changed | 1), defaults);
+        ContextMenuKt.ContextMenuColumn(scrollState, (Composer) composer, modifier, content, ChangedFlags.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 }

@@ -88,7 +88,7 @@ public final class ContextMenuContent extends BaseFunction implements Function3 
                 }
                 // The modifier is sized to the contextMenuDefaultHeight attribute, resolved
                 // through the composer on every pass that is not skipped.
-                ContextMenuKt2.ContextMenuColumn(
+                ContextMenuKt.ContextMenuColumn(
                         (ScrollState) menuState,
                         composer,
                         ModifierSizing.sized((Modifier) modifier,

@@ -14,7 +14,7 @@ public abstract class ContextMenuPopup {
         node.window = true;
         node.onDismiss = ClickHandlers.of(onDismiss);
         if (content != null) {
-            ContextMenuKt2.ContextMenuColumn(ScrollKt.rememberScrollState(composer), composer, Modifier.Companion, content, 0, 0);
+            ContextMenuKt.ContextMenuColumn(ScrollKt.rememberScrollState(composer), composer, Modifier.Companion, content, 0, 0);
         }
         composer.endNode();
         composer.endReplaceableGroup();
