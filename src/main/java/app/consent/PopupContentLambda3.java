@@ -1,7 +1,7 @@
 package app.consent;
 
 /**
- * Restart block for PopupHost2.Popup. It holds the call's arguments and flags so the composer can
+ * Restart block for PopupHost.Popup. It holds the call's arguments and flags so the composer can
  * rerun the popup on its own.
  */
 public final class PopupContentLambda3 extends BaseFunction implements Function2 {
@@ -44,7 +44,7 @@ public final class PopupContentLambda3 extends BaseFunction implements Function2
         // The stored change flags pass through updateChangedFlags before reuse, while $default is
         // passed unchanged.
         changedFlags = ChangedFlags.updateChangedFlags(changedFlags);
-        PopupHost2.Popup(comp, alignment, popupAnimation, onClickOutside, content, zGroup, changedFlags, defaultFlags, hasScrim);
+        PopupHost.Popup(comp, alignment, popupAnimation, onClickOutside, content, zGroup, changedFlags, defaultFlags, hasScrim);
         return Unit.INSTANCE;
     }
 }
