@@ -86,7 +86,6 @@ public final class ConsentDecisionSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         ConsentDecision value = (ConsentDecision) obj;
         boolean shouldEncodeDefault = Checks.shouldEncodeDefault(encoder, value);
-        int i = shouldEncodeDefault ? 1 : 0;
         Element descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         Field<Object>[] fieldArr = ConsentDecision.$childSerializers;

@@ -85,7 +85,6 @@ public final class ConsentFlowConfigSerializer implements GeneratedSerializer {
         Element descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         Field<Object>[] fieldArr = ConsentFlowConfig.serializers;
-        int i = shouldEncodeDefault ? 1 : 0;
         // consent_flow_name has no default, so it is written unconditionally.
         beginStructure.encodeStringElement(value.consentFlowName, descriptor2, 0);
         // null optional values are only written when the JSON encoder writes defaults

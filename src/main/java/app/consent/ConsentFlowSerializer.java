@@ -86,7 +86,6 @@ public final class ConsentFlowSerializer implements GeneratedSerializer {
         Element descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         Field<Object>[] fieldArr = LaunchConsentRequest.serializers;
-        int i = shouldEncodeDefault ? 1 : 0;
         // The required flow name is always written, whatever the encoder settings.
         beginStructure.encodeStringElement(value.consentFlowName, descriptor2, 0);
         // null optional values are only written when the JSON encoder writes defaults

@@ -118,8 +118,7 @@ public final class ConsentRequestSerializer implements GeneratedSerializer {
         Element descriptor2 = getDescriptor();
         CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
         beginStructure.encodeStringElement(value.correlationId, descriptor2, 0);
-        int i = 1;
-        beginStructure.encodeStringElement(value.requestId, descriptor2, i);
+        beginStructure.encodeStringElement(value.requestId, descriptor2, 1);
         beginStructure.encodeStringElement(value.id, descriptor2, 2);
         // The composite encoder must also be a PrimitiveEncoder; any other type throws
         // ClassCastException on this cast.
