@@ -37,11 +37,11 @@ public final class ConsentDownloadCallback implements Consumer {
       ConsentDownloadFailureHandler.handleFailure(downloader);
     } else {
       boolean isFullSync = forceFullSync;
-      long lastSyncMillis = PrefStore.getStoredTime(RLCPConsentDownloader.consentPrefStore);
+      long lastSyncSeconds = PrefStore.getStoredTime(RLCPConsentDownloader.consentPrefStore);
       QueryParams builder = new QueryParams();
 
       // A full sync sends time 0; otherwise the stored last-sync time is sent.
-      Integer timestamp = isFullSync ? 0 : (int) lastSyncMillis;
+      Integer timestamp = isFullSync ? 0 : (int) lastSyncSeconds;
       if (timestamp != null) {
         GraphQlInputHelper.put(GraphQlCallInput.A00(builder.params), timestamp, "time");
       }
