@@ -492,9 +492,8 @@ public abstract class ScalarHelpers {
     // unit / side-effect helpers
     // -----------------------------
 
-    public static void measureView(View view, int widthSpec, int mode, int heightSpec) {
-        int measureSpec = View.MeasureSpec.makeMeasureSpec(widthSpec, mode);
-        view.measure(measureSpec, heightSpec);
+    public static void measureView(View view, int widthSize, int mode, int heightSpec) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(widthSize, mode), heightSpec);
     }
 
     public static void emitIfChanged(Composer composer, Object effectEmitter, Object key) {
