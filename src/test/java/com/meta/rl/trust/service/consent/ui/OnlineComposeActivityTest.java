@@ -145,15 +145,7 @@ public class OnlineComposeActivityTest {
     /** The server's data fills the account list, and the paragraph's link opens the additional content. */
     @Test
     public void theAccountListShowsTheServersAccountsAndTheLinkOpensTheAdditionalContent() throws InterruptedException {
-        server.state.putFlow("server_flow", ACCOUNTS_FLOW);
-        open(CUIFComposeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CUIFComposeActivity.class));
-        await(() -> root.findByTestTag("rlts_accountListTitle") != null);
-        assertEquals("Your accounts", root.findByTestTag("rlts_accountListTitle").getText());
-        int avatars = 0;
-        for (UiNode node : root.descendants()) {
-            avatars += "User profile picture".equals(node.getContentDescription()) ? 1 : 0;
-        }
-        assertEquals(2, avatars);
+        assertEquals(2, openTheAccountListAndCountItsAvatars(ACCOUNTS_FLOW));
 
         assertNull(root.findByText("More details"));
         assertTrue(root.findByTestTag("rlts_annotatedClickableText").clickAnnotation("AC"));
@@ -163,7 +155,12 @@ public class OnlineComposeActivityTest {
     /** An empty account list from the server still shows the list's title, with no avatar. */
     @Test
     public void anEmptyAccountListFromTheServerStillShowsTheListsTitleWithoutAvatars() throws InterruptedException {
-        server.state.putFlow("server_flow", ACCOUNTS_FLOW.replaceFirst("\"account_data\":\\[.*?]", "\"account_data\":[]"));
+        assertEquals(0, openTheAccountListAndCountItsAvatars(ACCOUNTS_FLOW.replaceFirst("\"account_data\":\\[.*?]", "\"account_data\":[]")));
+    }
+
+    /** Opens the screen on the server's flow and waits for the account list's title; answers its avatar count. */
+    private int openTheAccountListAndCountItsAvatars(String flow) throws InterruptedException {
+        server.state.putFlow("server_flow", flow);
         open(CUIFComposeActivity.class, new Intent(RuntimeEnvironment.getApplication(), CUIFComposeActivity.class));
         await(() -> root.findByTestTag("rlts_accountListTitle") != null);
         assertEquals("Your accounts", root.findByTestTag("rlts_accountListTitle").getText());
@@ -171,7 +168,7 @@ public class OnlineComposeActivityTest {
         for (UiNode node : root.descendants()) {
             avatars += "User profile picture".equals(node.getContentDescription()) ? 1 : 0;
         }
-        assertEquals(0, avatars);
+        return avatars;
     }
 
     @Test
