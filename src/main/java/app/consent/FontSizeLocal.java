@@ -24,7 +24,6 @@ public abstract class FontSizeLocal {
         // The system font size setting is only followed while no font scale is applied.
         if (((FontScaleScope) CompositionLocalReader.read(composerImpl, densityKey)).getFontScale() == 1.0f) {
             composer.startReplaceableGroup(-801590063);
-            ComposerImpl.endGroup(composerImpl, false);
             // Remembered slots are read in a fixed order. Reordering or skipping one shifts every
             // later value.
             Object obj = composer.rememberedValue();
@@ -60,6 +59,7 @@ public abstract class FontSizeLocal {
                 composer.updateRememberedValue(obj2);
             }
             adjustment = ((FontSizeAdjustment) obj2).fontSizeAdjustment;
+            ComposerImpl.endGroup(composerImpl, false);
         } else {
             Object obj4 = ScalarHelpers.invokeAndGet(composer, -801669826);
             if (obj4 == EmptyMarker.EMPTY) {
