@@ -12,6 +12,16 @@ public final class FutureCallbackHandler<T> extends CoroutineBase<T> implements 
     }
 
     @Override
+    protected void onCompleted(Object value) {
+        future.complete((T) value);
+    }
+
+    @Override
+    protected void onFailed(Throwable error) {
+        future.completeExceptionally(error);
+    }
+
+    @Override
     public final Object apply(Object obj, Object obj2) {
         finishWith(null);
         return UnitValue.INSTANCE;
