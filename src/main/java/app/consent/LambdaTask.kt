@@ -291,7 +291,7 @@ public class LambdaTask : ComposeLambdaBase, Action<Any?> {
           applicationContext.packageName
           val cacheContext = serviceCache.context
           cacheContext.packageName
-          val serviceReference = serviceCache.cached
+          val serviceReference = serviceCache.serviceCached
           var serviceEntry = serviceReference.get()
           // The service package identity is resolved once and kept in the cache for later calls.
           if (serviceEntry == null) {
