@@ -848,7 +848,8 @@ public abstract class SurfaceKt {
                 }
             }
             composer.endDefaults();
-            // Holds the field value across recompositions, seeded from the initial text.
+            // Holds the field value across recompositions, seeded from the initial text; the
+            // caller's value replaces its text when the two differ.
             Object rememberedValue = composer.rememberedValue();
             Object empty = RememberSentinel.Empty;
             if (rememberedValue == empty) {
@@ -859,6 +860,9 @@ public abstract class SurfaceKt {
             }
             MutableState state = (MutableState) rememberedValue;
             Payload payload = MutableState.A05(state);
+            if (!payload.annotatedText.text.equals(value)) {
+                payload = new Payload(MiscUtil.annotated(value), payload.composition, payload.selection);
+            }
             // The callback is rebuilt when value (slot 0 reads 4) or onValueChange (slot 1 reads
             // 32) is different, or when nothing is cached yet, so it is paired with the current
             // value and listener. A slot reading 2 or 6 keeps the cached callback.
