@@ -65,22 +65,35 @@ interface FlowSource {
 
 /**
  * A hot flow: collectors stay registered (collect does not return), and each emitted value goes
- * to the collectors registered at that time.
+ * to the collectors registered at that time. A collection ends, and its collector leaves, when the
+ * collector throws (the collection fails with it) or the collecting coroutine is cancelled.
  */
 open class SharedFlowSource : FlowSource {
-    private val collectors = java.util.concurrent.CopyOnWriteArrayList<Any?>()
+    private val collectors = java.util.concurrent.CopyOnWriteArrayList<kotlin.Pair<Any?, Continuation<Any?>>>()
 
+    @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
     override fun collect(continuation: Continuation<*>, collector: Any?): Any? {
-        collectors.add(collector)
+        val entry = collector to (continuation as Continuation<Any?>)
+        collectors.add(entry)
+        continuation.context[kotlinx.coroutines.Job]?.invokeOnCompletion(onCancelling = true) { cause ->
+            if (collectors.remove(entry) && cause != null) entry.second.resumeWith(kotlin.Result.failure(cause))
+        }
         return COROUTINE_SUSPENDED
     }
 
     /** Delivers value to every collector; returns when all have taken it. */
     fun emit(value: Any?, continuation: Continuation<*>): Any? {
-        for (collector in collectors) {
-            FlowCalls.emit(collector, value, continuation)
+        val block: suspend () -> Any? = {
+            for (entry in collectors) {
+                try {
+                    FlowCalls.emitSuspending(entry.first, value)
+                } catch (e: Throwable) {
+                    if (collectors.remove(entry)) entry.second.resumeWith(kotlin.Result.failure(e))
+                }
+            }
+            kotlin.Unit
         }
-        return kotlin.Unit
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 }
 
