@@ -46,13 +46,14 @@ public final class KeyValueSerializer implements Field<Map> {
     @Override
     public void serialize(Encoder encoder, Object value) {
         JSONObject object = new JSONObject();
+        StreamingJsonEncoder jsonEncoder = (StreamingJsonEncoder) encoder;
         try {
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                object.put(String.valueOf(entry.getKey()), entry.getValue() == null ? JSONObject.NULL : entry.getValue());
+                object.put(String.valueOf(entry.getKey()), jsonEncoder.encodeChild(entry.getValue(), valueSerializer));
             }
         } catch (JSONException e) {
             throw new SerializationException("Cannot write map: " + e.getMessage());
         }
-        ((StreamingJsonEncoder) encoder).encodeJson(object);
+        jsonEncoder.encodeJson(object);
     }
 }

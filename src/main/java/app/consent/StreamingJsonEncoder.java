@@ -45,7 +45,7 @@ public final class StreamingJsonEncoder implements CompositeEncoder, PrimitiveEn
         }
     }
 
-    private Object encodeChild(Object value, Field serializer) {
+    Object encodeChild(Object value, Field serializer) {
         if (value == null) {
             return JSONObject.NULL;
         }
