@@ -37,7 +37,7 @@ public final class NavHostRenderer {
             CompositionLocals.provideAll(composer, values, new Function2() {
                 @Override
                 public Object invoke(Object innerComposer, Object innerChanged) {
-                    return content.invoke(null, shown, innerComposer, 0);
+                    return content.invoke(NavigationGraph.SCOPE, shown, innerComposer, 0);
                 }
             }, 0);
             composer.endReplaceGroup();
